@@ -1,0 +1,24 @@
+package com.valrivo.enginex.sprite;
+
+/**
+ * A bitmap divided into tiles, each a TileArea with its own id.
+ */
+public class ResourceTileBitmap extends ResourceBitmap
+{
+	private final TileArea[] areas;
+
+	public ResourceTileBitmap(String src, TileArea... areas)
+	{
+		super(src);
+		this.areas = areas;
+	}
+
+	public TileArea getArea(int id)
+	{
+		for (TileArea area : areas)
+		{
+			if (area.getId() == id) return area;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,6 @@
+package com.valrivo.menuclose;
+
+public class DialogClose {
+	public static void show() {
+	}
+}
