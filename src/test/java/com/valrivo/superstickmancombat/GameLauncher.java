@@ -1,18 +1,12 @@
 package com.valrivo.superstickmancombat;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.valrivo.enginex.EngineX;
 import com.valrivo.enginex.object.Sprite2D;
 import com.valrivo.enginex.object.Text2D;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,9 +22,9 @@ public class GameLauncher {
 
 	@Test
 	public void launch() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Game game = Robolectric.buildActivity(Game.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		GameDriver driver = new GameDriver();
+		Game game = driver.game;
+		driver.idle(Duration.ofSeconds(2));
 		EngineX engine = EngineX.getInstance();
 		System.out.println("screen " + engine.getWindowsWidth() + "x" + engine.getWindowsHeight() + ", scene " + game.currentScene
 				+ ", engine " + (engine.isRunning() ? "running" : "paused"));

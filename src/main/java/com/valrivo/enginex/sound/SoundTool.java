@@ -40,7 +40,9 @@ public class SoundTool
 		try
 		{
 			AssetFileDescriptor afd = context.getAssets().openFd(path);
-			return soundPool.load(afd, 1);
+			int id = soundPool.load(afd, 1);
+			afd.close();
+			return id;
 		} catch (Exception e)
 		{
 			EngineX.getInstance().addError("EngineX", "SoundTool", "loadSound", path, e, true, false);
