@@ -90,7 +90,7 @@ public class Helper{
 		resources.put("images/fbe0013.png", new ResourceBitmap("images/fbe0013.png"));
 		resources.put("images/fbe0014.png", new ResourceBitmap("images/fbe0014.png"));
 		resources.put("images/fbe0015.png", new ResourceBitmap("images/fbe0015.png"));
-		resources.put("images/fbe0016.png", new ResourceBitmap("images/fbe0017.png"));
+		resources.put("images/fbe0016.png", new ResourceBitmap("images/fbe0016.png"));
 		resources.put("images/fbe0017.png", new ResourceBitmap("images/fbe0017.png"));
 		resources.put("images/fbe0018.png", new ResourceBitmap("images/fbe0018.png"));
 		resources.put("images/fbe0019.png", new ResourceBitmap("images/fbe0019.png"));

@@ -95,11 +95,13 @@ public class SceneCharacter {
 			@Override
 			public void action(GridObject cell, int actionNumber, int vJump, int hJump) {
 				// actualCell is stored before the lock check because the dialog's yes button moves
-				// the marker to it later. player1Selected and cpuSelected are updated for every
-				// touched cell, locked or not.
+				// the marker to it and selects it later. player1Selected and cpuSelected change
+				// only for a cell that is not locked.
 				actualCell=cell;
-				player1Selected=cell.getNumber();
-				cpuSelected=Tool.genRandomEx(1, 4, player1Selected);
+				if(cell.getNumber()<3 || ConfigTool.getMe().getConfig("unlock_black", false)){
+					player1Selected=cell.getNumber();
+					cpuSelected=Tool.genRandomEx(1, 4, player1Selected);
+				}
 				
 				if(cell.getNumber()==1){					
 					SoundTool.getMe().playSoundSP(GameContext.SND_BUTTON);					
@@ -168,6 +170,8 @@ public class SceneCharacter {
 		    			// The flag is persisted, so later taps on cells 3 and 4 select directly
 		    			// instead of reopening this dialog.
 		    			ConfigTool.getMe().setConfig("unlock_black", true);
+		    			player1Selected=actualCell.getNumber();
+		    			cpuSelected=Tool.genRandomEx(1, 4, player1Selected);
 		    			
 			    		SoundTool.getMe().playSoundSP(GameContext.SND_BUTTON);	
 			    		sprSelected.setX(actualCell.getX());

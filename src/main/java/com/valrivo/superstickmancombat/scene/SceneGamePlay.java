@@ -91,6 +91,7 @@ public class SceneGamePlay {
         // Starting from startGP keeps startTouch1Down non-null before the first touch.
         startTouch1Down = startGP;
         readyToFight = false;
+        timeGameOver = null;
 
         textFight = new Text2D("F_SYSTEM");
         textFight.setAlignX(2);
@@ -341,6 +342,7 @@ public class SceneGamePlay {
      */
     private void trainingStart() {
         trainingStep=1;
+        trainingStepLast=0;
         arrow1 = new Sprite2D();
         arrow1.setzIndex(Integer.MAX_VALUE);
         arrow1.setY(Tool.percentToPixelHeight(70));
@@ -406,7 +408,7 @@ public class SceneGamePlay {
         int img = Tool.genRandom(1,2);
         switch(img) {
             case 1:
-                SpriteTool.getInstance().convertToBitmap(stageBackground, "images/stage/stage2.jpg");
+                SpriteTool.getInstance().convertToBitmap(stageBackground, "images/stage/stage1.jpg");
                 break;
             case 2:
                 SpriteTool.getInstance().convertToBitmap(stageBackground,"images/stage/stage2.jpg");
@@ -901,15 +903,15 @@ public class SceneGamePlay {
             player1.power = (player1.power + (percentDamagePower*resultx));//es la cantidad de puntos que se le sumara a este jugador
         }
 
-        // Only values below zero are clamped. In training the life refills to 100 instead, so the
-        // round goes on. A hit that lands exactly on 0 is left at 0.
-        if(player1.live<0) {
+        // Values of zero and below are clamped. In training the life refills to 100 instead, so the
+        // round goes on, even after a hit that lands exactly on 0.
+        if(player1.live<=0) {
             player1.live=0;
             if (modeGamePlay == MODE_GAMEPLAY_TRAINING) {
                 player1.live = 100;
             }
         }
-        if(cpu.live<0) {
+        if(cpu.live<=0) {
             cpu.live=0;
             if (modeGamePlay == MODE_GAMEPLAY_TRAINING) {
                 cpu.live = 100;
@@ -1054,11 +1056,11 @@ public class SceneGamePlay {
 
     /**
      * Appends a gesture to the eight-slot history in moves, oldest in slot 1 and newest in slot 8,
-     * then checks for combos. A value of 0 means no gesture and is ignored. The guard reads have
-     * only, whichever flag isHave1 selects.
+     * then checks for combos. A value of 0 means no gesture and is ignored. The guard reads the
+     * flag of the finger that isHave1 selects.
      */
     public void newMove(int gestureValues, int idStickman, boolean isHave1, MyPivot pivot, boolean touchAreaX) {
-        if(gestureValues!=0 && have==false) {
+        if(gestureValues!=0 && (isHave1 ? have : have2)==false) {
             if(isHave1) {
                 have = true;
             } else {

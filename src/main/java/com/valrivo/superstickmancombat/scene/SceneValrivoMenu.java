@@ -332,7 +332,9 @@ public class SceneValrivoMenu {
 
 			btnMYabout.setEventTouchDown(new Object2D.EventTouch() {
 				public void action(Object2D myself, float x, float y) {
-					showGameText();
+					if (visibleMenuValrivo) {
+						showGameText();
+					}
 				}
 			});
 
