@@ -1,6 +1,7 @@
 package com.valrivo.enginex;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.RectF;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -181,7 +182,7 @@ public class EngineX
 
 	/**
 	 * A touch down reaches every object whose bounds hold the point, topmost first, hidden or not;
-	 * while an object has the focus, only points inside it do. Lifting the finger releases the
+	 * while an object has the focus, only the objects over it do. Lifting the finger releases the
 	 * pressed objects. The raw event then goes to onTouchGame.
 	 */
 	boolean dispatchTouch(MotionEvent event)
@@ -192,20 +193,21 @@ public class EngineX
 		{
 			int index = event.getActionIndex();
 			float x = event.getX(index), y = event.getY(index);
-			if (focus == null || !focusBlocks || focus.contains(x, y))
+			List<Object2D> touched = new ArrayList<Object2D>();
+			for (Object2D object : objects)
 			{
-				List<Object2D> touched = new ArrayList<Object2D>();
-				for (Object2D object : objects)
+				if (object.isTouchable() && object.contains(x, y)
+						&& (focus == null || !focusBlocks || RectF.intersects(focus.getScreenBounds(), object.getScreenBounds())))
 				{
-					if (object.isTouchable() && object.contains(x, y)) touched.add(0, object);
+					touched.add(0, object);
 				}
-				for (Object2D object : touched)
+			}
+			for (Object2D object : touched)
+			{
+				if (!object.isRemoved())
 				{
-					if (!object.isRemoved())
-					{
-						pressed.add(object);
-						object.touchDown(x, y);
-					}
+					pressed.add(object);
+					object.touchDown(x, y);
 				}
 			}
 		}
@@ -238,8 +240,8 @@ public class EngineX
 	}
 
 	/**
-	 * Gives the touches to panel: while focused, touches outside it reach no object when
-	 * blockOutside is set, and the rest of the screen is dimmed with the given alpha (0 to 255).
+	 * Gives the touches to panel: while focused, only objects over it are touched when
+	 * blockOutside is set, and what lies under it is dimmed with the given alpha (0 to 255).
 	 */
 	public void focusObject(Sprite2D panel, int dimAlpha, boolean blockOutside, boolean unused)
 	{

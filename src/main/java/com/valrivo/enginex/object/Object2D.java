@@ -1,5 +1,7 @@
 package com.valrivo.enginex.object;
 
+import android.graphics.RectF;
+
 import com.valrivo.enginex.Camera;
 import com.valrivo.enginex.EngineX;
 import com.valrivo.enginex.Tool;
@@ -170,15 +172,17 @@ public class Object2D
 		return getTop() + getHeight();
 	}
 
-	/** Whether the screen point lies within the bounds, through the camera unless on the HUD. */
+	/** The bounds on the screen, through the camera unless on the HUD. */
+	public RectF getScreenBounds()
+	{
+		if (hud) return new RectF(getLeft(), getTop(), getRight(), getBottom());
+		Camera camera = EngineX.getInstance().mainCamera;
+		return new RectF(camera.toScreenX(getLeft()), camera.toScreenY(getTop()), camera.toScreenX(getRight()), camera.toScreenY(getBottom()));
+	}
+
 	public boolean contains(float screenX, float screenY)
 	{
-		Camera camera = EngineX.getInstance().mainCamera;
-		float left = hud ? getLeft() : camera.toScreenX(getLeft());
-		float right = hud ? getRight() : camera.toScreenX(getRight());
-		float top = hud ? getTop() : camera.toScreenY(getTop());
-		float bottom = hud ? getBottom() : camera.toScreenY(getBottom());
-		return screenX >= left && screenX <= right && screenY >= top && screenY <= bottom;
+		return getScreenBounds().contains(screenX, screenY);
 	}
 
 	public void setMark(int mark)

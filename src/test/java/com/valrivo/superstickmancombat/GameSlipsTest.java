@@ -1,0 +1,138 @@
+package com.valrivo.superstickmancombat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.valrivo.enginex.EngineX;
+import com.valrivo.enginex.object.Sprite2D;
+import com.valrivo.enginex.object.Text2D;
+import com.valrivo.enginex.sprite.ResourceBitmap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The slips in the game code that gave wrong results in play, each seen from the start of Game.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameSlipsTest {
+
+	private final GameDriver driver = new GameDriver();
+	private final Game game = driver.game;
+
+	/** From the game menu to a fight in the given mode, with the fighter on portrait 1. */
+	private void fightFromMenu(boolean training) {
+		driver.tapAt(game.gm.btnTraining.getX(), training ? game.gm.btnTraining.getY() : game.gm.btnArcade.getY());
+		driver.untilScene(4);
+		driver.tapAt(game.c.btnStart.getX(), game.c.btnStart.getY());
+		driver.untilScene(999);
+	}
+
+	/** Back in the fight opens the pause popup; its menu button goes back to the game menu. */
+	private void quitToMenu() {
+		driver.key(KeyEvent.KEYCODE_BACK);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_menu).performClick();
+		driver.untilScene(3);
+	}
+
+	private boolean showsText(int stringId) {
+		for (Sprite2D sprite : EngineX.getInstance().getSprites()) {
+			if (sprite.isVisible() && sprite instanceof Text2D && ((Text2D) sprite).getText().equals(game.getString(stringId))) return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void fairyAuraFrame16ShowsItsOwnImage() {
+		assertEquals("images/fbe0016.png", ((ResourceBitmap) EngineX.getInstance().getResources().get("images/fbe0016.png")).getSrc());
+	}
+
+	@Test
+	public void bothStagesShow() {
+		driver.tap(50, 50);
+		driver.untilScene(3);
+		driver.tapAt(game.gm.btnArcade.getX(), game.gm.btnArcade.getY());
+		Set<String> stages = new HashSet<>();
+		for (int i = 0; i < 20 && stages.size() < 2; i++) {
+			fightFromMenu(false);
+			stages.add(game.gp.stageBackground.getImage());
+			quitToMenu();
+		}
+		assertEquals(2, stages.size());
+	}
+
+	@Test
+	public void quittingDuringTheWinScreenLeavesTheNextMatchPlayable() throws InterruptedException {
+		driver.tap(50, 50);
+		driver.untilScene(3);
+		fightFromMenu(true);
+		game.gp.cpu.live = 0;
+		driver.steps(3);
+		assertTrue(game.gp.timeGameOver != null);
+		quitToMenu();
+		fightFromMenu(true);
+		Thread.sleep(1100);
+		driver.steps(2);
+		assertEquals(999, game.currentScene);
+		assertTrue(game.gp.readyToFight);
+	}
+
+	@Test
+	public void trainingAgainShowsItsFirstInstruction() {
+		driver.tap(50, 50);
+		driver.untilScene(3);
+		fightFromMenu(true);
+		driver.steps(2);
+		quitToMenu();
+		fightFromMenu(true);
+		driver.steps(2);
+		assertTrue(showsText(R.string.gp_training_step_1));
+		assertFalse(game.gp.arrow3.isVisible());
+	}
+
+	@Test
+	public void trainingRefillsALifeThatLandsOnZero() {
+		driver.tap(50, 50);
+		driver.untilScene(3);
+		fightFromMenu(true);
+		game.gp.cpu.live = 4;
+		game.gp.damagePlayer(2, 1);
+		driver.steps(5);
+		assertEquals(100, game.gp.cpu.live, 0);
+		assertEquals(null, game.gp.timeGameOver);
+	}
+
+	@Test
+	public void aLockedPortraitLeftOnNoIsNotTheFighter() {
+		driver.tap(50, 50);
+		driver.untilScene(3);
+		driver.tapAt(game.gm.btnTraining.getX(), game.gm.btnTraining.getY());
+		driver.untilScene(4);
+		driver.tapAt(game.c.grid.getGridObject(1, 2).getX(), game.c.grid.getGridObject(1, 2).getY());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+		driver.tapAt(game.c.btnStart.getX(), game.c.btnStart.getY());
+		driver.untilScene(999);
+		assertEquals(1, game.gp.player1.characterID);
+	}
+
+	@Test
+	public void aboutDoesNothingOnceThePopupIsClosed() {
+		driver.tapAt(game.ym.btnMenu.getX(), game.ym.btnMenu.getY());
+		float aboutX = game.ym.btnMYabout.getX(), aboutY = game.ym.btnMYabout.getY();
+		driver.tapAt(game.ym.btnMYclose.getX(), game.ym.btnMYclose.getY());
+		assertFalse(game.ym.visibleMenuValrivo);
+		driver.tapAt(aboutX, aboutY);
+		assertEquals(View.VISIBLE, game.admobViewGame.getVisibility());
+	}
+}
