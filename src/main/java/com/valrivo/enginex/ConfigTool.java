@@ -32,6 +32,11 @@ public class ConfigTool
 		return preferences().getBoolean(key, defaultValue);
 	}
 
+	public String getConfig(String key, String defaultValue)
+	{
+		return preferences().getString(key, defaultValue);
+	}
+
 	public void setConfig(String key, int value)
 	{
 		preferences().edit().putInt(key, value).apply();
