@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -134,5 +138,17 @@ public class GameSlipsTest {
 		assertFalse(game.ym.visibleMenuValrivo);
 		driver.tapAt(aboutX, aboutY);
 		assertEquals(View.VISIBLE, game.admobViewGame.getVisibility());
+	}
+
+	@Test
+	public void udpMessagesGoToTheConfiguredAddress() throws Exception {
+		game.getSharedPreferences("enginex_config", Context.MODE_PRIVATE).edit().putString("udp_server", "127.0.0.1").commit();
+		try (DatagramSocket server = new DatagramSocket(12345, InetAddress.getByName("127.0.0.1"))) {
+			server.setSoTimeout(5000);
+			game.ym.sendUdp("hello");
+			DatagramPacket packet = new DatagramPacket(new byte[64], 64);
+			server.receive(packet);
+			assertEquals("hello", new String(packet.getData(), 0, packet.getLength(), "UTF-8"));
+		}
 	}
 }

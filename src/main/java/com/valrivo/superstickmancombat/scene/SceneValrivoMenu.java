@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.valrivo.enginex.ConfigTool;
 import com.valrivo.enginex.EngineX;
 import com.valrivo.enginex.Tool;
 import com.valrivo.enginex.object.Object2D;
@@ -124,8 +125,8 @@ public class SceneValrivoMenu {
 
 
 					try {
-						// Retrieve the ServerName
-						InetAddress serverAddr = InetAddress.getByName("192.168.31.1");
+						// Retrieve the ServerName from the setting udp_server
+						InetAddress serverAddr = InetAddress.getByName(ConfigTool.getMe().getConfig("udp_server", "192.168.31.1"));
 						serverAddr.getCanonicalHostName();
 						serverAddr.getHostAddress();
 						serverAddr.getHostName();
