@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import com.valrivo.utility.vo.UtilKeyValue;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,7 +22,10 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
@@ -85,20 +89,13 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 	@Override
 	protected String doInBackground(String... sUrl) {
 		// The URL comes from the constructor, not from execute() arguments. Results are handed
-		// over through fields read in onPostExecute.
-		if (postData)
-			methodPost();
-		else
-			methodGet();
+		// over through fields read in onPostExecute. POST sends the data as a form, GET as query
+		// parameters; both handle the response alike.
+		methodRequest();
 		return null;
 	}
 
-	// El metodo get por ahora no esta funcional
-	@Deprecated
-	private void methodGet() {
-	}
-
-	private void methodPost() {
+	private void methodRequest() {
 		if (continueX) {
 			HttpParams httpParameters = new BasicHttpParams();
 			// Set the timeout in milliseconds until a connection is established.
@@ -112,13 +109,13 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 			HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost(url);
-			httppost.setParams(httpParameters);
-			httppost.setHeader("Cache-Control", "no-cache; no-store");
+			HttpRequestBase httprequest = postData ? new HttpPost(url) : new HttpGet(url);
+			httprequest.setParams(httpParameters);
+			httprequest.setHeader("Cache-Control", "no-cache; no-store");
 			try {
 
-				// With no data the POST is sent without a body. Keys are sent in HashMap order,
-				// not insertion order; both addData and addDataTemp values are sent.
+				// With no data the request is sent without a body or query. Keys are sent in HashMap
+				// order, not insertion order; both addData and addDataTemp values are sent.
 				if (data != null && data.size() > 0) {
 					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(data.size());
 					Set<String> keis = data.keySet();
@@ -127,9 +124,12 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 						String key = iterator.next();
 						nameValuePairs.add(new BasicNameValuePair(key, data.get(key).value));
 					}
-					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+					if (postData)
+						((HttpPost) httprequest).setEntity(new UrlEncodedFormEntity(nameValuePairs));
+					else
+						httprequest.setURI(URI.create(url + (url.contains("?") ? "&" : "?") + URLEncodedUtils.format(nameValuePairs, "UTF-8")));
 				}
-				HttpResponse response = httpclient.execute(httppost);
+				HttpResponse response = httpclient.execute(httprequest);
 				HttpEntity entity = response.getEntity();
 
 				// With no entity, status keeps the value from the network check.
