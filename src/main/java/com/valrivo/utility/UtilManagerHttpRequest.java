@@ -125,7 +125,7 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 						nameValuePairs.add(new BasicNameValuePair(key, data.get(key).value));
 					}
 					if (postData)
-						((HttpPost) httprequest).setEntity(new UrlEncodedFormEntity(nameValuePairs));
+						((HttpPost) httprequest).setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 					else
 						httprequest.setURI(URI.create(url + (url.contains("?") ? "&" : "?") + URLEncodedUtils.format(nameValuePairs, "UTF-8")));
 				}
@@ -140,10 +140,10 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 					{
 						try
 						{
-							if (entity.getContent().available()>0)
+							// The body is read as Base64 text and decoded to image bytes.
+							byte[] imageAsBytes = Utils.ImageFromBase64(entity.getContent());
+							if (imageAsBytes.length>0)
 							{
-								// The body is read as Base64 text and decoded to image bytes.
-								byte[] imageAsBytes = Utils.ImageFromBase64(entity.getContent());
 								Bitmap bmp = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
 								// An undecodable image makes bmp null; the resulting exception is
 								// caught below as FAILURE.

@@ -29,7 +29,6 @@ import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -124,11 +123,11 @@ public class UtilManagerHttpRequestTest {
 	@Test
 	public void postSendsTheFormAndHandsBackTheBody() {
 		UtilManagerHttpRequest request = new UtilManagerHttpRequest(context, url(), true, listener);
-		request.addData("name", "Ana & Bo");
+		request.addData("name", "Ana & Bo €");
 		request.addDataTemp("won", true);
 		run(request);
 
-		assertEquals(List.of("POST [] [name=Ana+%26+Bo, won=1]"), seen);
+		assertEquals(List.of("POST [] [name=Ana+%26+Bo+%E2%82%AC, won=1]"), seen);
 		assertEquals(Arrays.asList(UtilRequestStatus.WIFI, UtilRequestStatus.SUCCESS, "ok:1", UtilRequestStatus.SUCCESS, null), calls);
 	}
 
@@ -143,7 +142,6 @@ public class UtilManagerHttpRequestTest {
 		assertEquals(Arrays.asList(UtilRequestStatus.WIFI, UtilRequestStatus.SUCCESS, "ok:1", UtilRequestStatus.SUCCESS, null), calls);
 	}
 
-	@Ignore("fault reported to the lead: in Bitmap mode a body not yet buffered (always so when chunked) gives FAILURE")
 	@Test
 	public void bitmapModeDecodesTheBase64Body() {
 		Bitmap image = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
