@@ -63,7 +63,6 @@ public class EngineX
 	private List<Object2D> pressed;
 	private Sprite2D focus;
 	private int focusAlpha;
-	private boolean focusBlocks;
 
 	private final Runnable stepRunnable = new Runnable()
 	{
@@ -180,9 +179,9 @@ public class EngineX
 	}
 
 	/**
-	 * A touch down reaches every object whose bounds hold the point, topmost first, hidden or not;
-	 * while an object has the focus, only points inside it do. Lifting the finger releases the
-	 * pressed objects. The raw event then goes to onTouchGame.
+	 * A touch down reaches every object whose bounds hold the point, last created first, hidden or
+	 * not, focus or not. Lifting the finger releases the pressed objects. The raw event then goes
+	 * to onTouchGame.
 	 */
 	boolean dispatchTouch(MotionEvent event)
 	{
@@ -192,20 +191,17 @@ public class EngineX
 		{
 			int index = event.getActionIndex();
 			float x = event.getX(index), y = event.getY(index);
-			if (focus == null || !focusBlocks || focus.contains(x, y))
+			List<Object2D> touched = new ArrayList<Object2D>();
+			for (Object2D object : objects)
 			{
-				List<Object2D> touched = new ArrayList<Object2D>();
-				for (Object2D object : objects)
+				if (object.isTouchable() && object.contains(x, y)) touched.add(0, object);
+			}
+			for (Object2D object : touched)
+			{
+				if (!object.isRemoved())
 				{
-					if (object.isTouchable() && object.contains(x, y)) touched.add(0, object);
-				}
-				for (Object2D object : touched)
-				{
-					if (!object.isRemoved())
-					{
-						pressed.add(object);
-						object.touchDown(x, y);
-					}
+					pressed.add(object);
+					object.touchDown(x, y);
 				}
 			}
 		}
@@ -238,14 +234,14 @@ public class EngineX
 	}
 
 	/**
-	 * Gives the touches to panel: while focused, touches outside it reach no object when
-	 * blockOutside is set, and the rest of the screen is dimmed with the given alpha (0 to 255).
+	 * Dims what is drawn under panel with the given alpha (0 to 255) until focusCancel. Touches
+	 * still reach every object: the popup's buttons reach past the panel's edges, and the game's
+	 * handlers check whether the popup is open themselves.
 	 */
-	public void focusObject(Sprite2D panel, int dimAlpha, boolean blockOutside, boolean unused)
+	public void focusObject(Sprite2D panel, int dimAlpha, boolean unused1, boolean unused2)
 	{
 		focus = panel;
 		focusAlpha = dimAlpha;
-		focusBlocks = blockOutside;
 	}
 
 	public void focusCancel(boolean unused1, boolean unused2)
