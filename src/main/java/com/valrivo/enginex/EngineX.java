@@ -179,13 +179,15 @@ public class EngineX
 	}
 
 	/**
-	 * A touch down reaches every object whose bounds hold the point, last created first, hidden or
-	 * not, focus or not. Lifting the finger releases the pressed objects. The raw event then goes
-	 * to onTouchGame.
+	 * The raw event goes to onTouchGame first, so that a handler which closes a popup does not
+	 * let the same touch through to the scene under it. Then a touch down reaches every object
+	 * whose bounds hold the point, last created first, hidden or not, focus or not. Lifting the
+	 * finger releases the pressed objects.
 	 */
 	boolean dispatchTouch(MotionEvent event)
 	{
 		if (!started) return false;
+		boolean result = activity.onTouchGame(event);
 		int action = event.getActionMasked();
 		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN)
 		{
@@ -210,7 +212,7 @@ public class EngineX
 			for (Object2D object : pressed) object.touchUp();
 			pressed.clear();
 		}
-		return activity.onTouchGame(event);
+		return result;
 	}
 
 	public void pauseGame()
