@@ -1,7 +1,6 @@
 package com.valrivo.enginex;
 
 import android.content.pm.ActivityInfo;
-import android.graphics.RectF;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -64,7 +63,6 @@ public class EngineX
 	private List<Object2D> pressed;
 	private Sprite2D focus;
 	private int focusAlpha;
-	private boolean focusBlocks;
 
 	private final Runnable stepRunnable = new Runnable()
 	{
@@ -181,13 +179,15 @@ public class EngineX
 	}
 
 	/**
-	 * A touch down reaches every object whose bounds hold the point, topmost first, hidden or not;
-	 * while an object has the focus, only the objects over it do. Lifting the finger releases the
-	 * pressed objects. The raw event then goes to onTouchGame.
+	 * The raw event goes to onTouchGame first, so that a handler which closes a popup does not
+	 * let the same touch through to the scene under it. Then a touch down reaches every object
+	 * whose bounds hold the point, last created first, hidden or not, focus or not. Lifting the
+	 * finger releases the pressed objects.
 	 */
 	boolean dispatchTouch(MotionEvent event)
 	{
 		if (!started) return false;
+		boolean result = activity.onTouchGame(event);
 		int action = event.getActionMasked();
 		if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN)
 		{
@@ -196,11 +196,7 @@ public class EngineX
 			List<Object2D> touched = new ArrayList<Object2D>();
 			for (Object2D object : objects)
 			{
-				if (object.isTouchable() && object.contains(x, y)
-						&& (focus == null || !focusBlocks || RectF.intersects(focus.getScreenBounds(), object.getScreenBounds())))
-				{
-					touched.add(0, object);
-				}
+				if (object.isTouchable() && object.contains(x, y)) touched.add(0, object);
 			}
 			for (Object2D object : touched)
 			{
@@ -216,7 +212,7 @@ public class EngineX
 			for (Object2D object : pressed) object.touchUp();
 			pressed.clear();
 		}
-		return activity.onTouchGame(event);
+		return result;
 	}
 
 	public void pauseGame()
@@ -240,14 +236,14 @@ public class EngineX
 	}
 
 	/**
-	 * Gives the touches to panel: while focused, only objects over it are touched when
-	 * blockOutside is set, and what lies under it is dimmed with the given alpha (0 to 255).
+	 * Dims what is drawn under panel with the given alpha (0 to 255) until focusCancel. Touches
+	 * still reach every object: the popup's buttons reach past the panel's edges, and the game's
+	 * handlers check whether the popup is open themselves.
 	 */
-	public void focusObject(Sprite2D panel, int dimAlpha, boolean blockOutside, boolean unused)
+	public void focusObject(Sprite2D panel, int dimAlpha, boolean unused1, boolean unused2)
 	{
 		focus = panel;
 		focusAlpha = dimAlpha;
-		focusBlocks = blockOutside;
 	}
 
 	public void focusCancel(boolean unused1, boolean unused2)
