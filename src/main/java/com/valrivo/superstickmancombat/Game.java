@@ -163,6 +163,7 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
         startAdmob(true);
         currentScene = 1;
         newScene = 1;
+        newSceneConfirmed = 1;
         
         EngineX.getInstance().continueGame();
         

@@ -151,4 +151,21 @@ public class GameSlipsTest {
 			assertEquals("hello", new String(packet.getData(), 0, packet.getLength(), "UTF-8"));
 		}
 	}
+
+	@Test
+	public void theTitleIsTheSceneFromTheFirstStep() {
+		driver.steps(1);
+		assertEquals(1, game.currentScene);
+	}
+
+	@Test
+	public void theBackArrowLeavesWithTheMoveList() {
+		driver.tap(50, 50);
+		driver.untilScene(3);
+		driver.tapAt(game.gm.btnCharacterInfo.getX(), game.gm.btnCharacterInfo.getY());
+		driver.untilScene(5);
+		driver.tapAt(game.gm.btnBack.getX(), game.gm.btnBack.getY());
+		driver.untilScene(3);
+		assertFalse(game.gm.btnBack.isVisible());
+	}
 }
