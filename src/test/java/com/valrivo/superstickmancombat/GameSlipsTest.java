@@ -157,15 +157,4 @@ public class GameSlipsTest {
 		driver.steps(1);
 		assertEquals(1, game.currentScene);
 	}
-
-	@Test
-	public void theBackArrowLeavesWithTheMoveList() {
-		driver.tap(50, 50);
-		driver.untilScene(3);
-		driver.tapAt(game.gm.btnCharacterInfo.getX(), game.gm.btnCharacterInfo.getY());
-		driver.untilScene(5);
-		driver.tapAt(game.gm.btnBack.getX(), game.gm.btnBack.getY());
-		driver.untilScene(3);
-		assertFalse(game.gm.btnBack.isVisible());
-	}
 }

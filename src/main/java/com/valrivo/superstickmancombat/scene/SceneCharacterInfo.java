@@ -438,7 +438,6 @@ public class SceneCharacterInfo {
 		
 		if (btnBack != null)btnBack.remove();
 		if (btnNext != null)btnNext.remove();
-		if(Game.getMe().gm.btnBack!=null) Game.getMe().gm.btnBack.setVisible(false);
 		
 
 	}
