@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.valrivo.enginex.EngineX;
 import com.valrivo.enginex.object.Sprite2D;
 import com.valrivo.enginex.object.Text2D;
 import com.valrivo.enginex.sprite.ResourceBitmap;
+import com.valrivo.superstickmancombat.character.MyPivot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,5 +158,17 @@ public class GameSlipsTest {
 	public void theTitleIsTheSceneFromTheFirstStep() {
 		driver.steps(1);
 		assertEquals(1, game.currentScene);
+	}
+
+	@Test
+	public void aSecondFingerGestureCountsWhileTheFirstHoldsOne() {
+		driver.fight(false);
+		driver.swipe(40, 50, 30, 50);
+		driver.settle();
+		driver.touch(MotionEvent.ACTION_DOWN, 40, 50);
+		driver.touch(MotionEvent.ACTION_MOVE, 30, 50);
+		driver.touch2(MotionEvent.ACTION_POINTER_DOWN, 30, 50, 80, 40);
+		driver.touch2(MotionEvent.ACTION_MOVE, 30, 50, 80, 60);
+		assertEquals(MyPivot.action_green_power1, game.gp.player1.active_animation);
 	}
 }

@@ -1713,8 +1713,8 @@ public class MyPivot extends Pivot {
             areaX = true;
         }
         // 100 is added to the gesture code so newMove can tell second-pointer gestures (101, 102,
-        // ...) from first-pointer ones.
-        Game.getMe().gp.newMove(gestureValues + 100, characterID, false, this, areaX);
+        // ...) from first-pointer ones. No gesture stays 0, which newMove ignores.
+        Game.getMe().gp.newMove(gestureValues == 0 ? 0 : gestureValues + 100, characterID, false, this, areaX);
         // touchAction2 works as a latch. A recognised gesture consumes it, and only the default
         // case sets it again here.
         if (SceneGamePlay.touchAction2) {
