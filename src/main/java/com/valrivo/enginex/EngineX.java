@@ -311,11 +311,6 @@ public class EngineX
 		return bitmaps.get(key);
 	}
 
-	public Map<String, Bitmap> getBitmaps()
-	{
-		return bitmaps;
-	}
-
 	public HashMap<String, ResourceVO> getResources()
 	{
 		return resources;

@@ -12,13 +12,4 @@ public class ResourceTileBitmap extends ResourceBitmap
 		super(src);
 		this.areas = areas;
 	}
-
-	public TileArea getArea(int id)
-	{
-		for (TileArea area : areas)
-		{
-			if (area.getId() == id) return area;
-		}
-		return null;
-	}
 }

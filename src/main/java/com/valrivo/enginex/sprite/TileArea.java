@@ -8,8 +8,7 @@ import android.graphics.Rect;
  */
 public class TileArea
 {
-	public final int x, y, width, height;
-	private final int id;
+	public final int x, y, width, height, id;
 
 	public TileArea(Rect area, int id)
 	{
@@ -18,10 +17,5 @@ public class TileArea
 		width = area.right;
 		height = area.bottom;
 		this.id = id;
-	}
-
-	public int getId()
-	{
-		return id;
 	}
 }
