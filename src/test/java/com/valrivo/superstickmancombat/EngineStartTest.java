@@ -133,7 +133,7 @@ public class EngineStartTest {
 		game.onWindowFocusChanged(true);
 		assertTrue(engine.isRunning());
 
-		toFight(driver);
+		driver.toFight(false);
 		driver.controller.pause().resume();
 		assertTrue(game.havePopup);
 		assertFalse(engine.isRunning());
@@ -146,7 +146,7 @@ public class EngineStartTest {
 		driver.key(KeyEvent.KEYCODE_BACK);
 		driver.steps(2);
 		assertEquals(1, game.currentScene);
-		toMenu(driver);
+		driver.toMenu();
 		driver.tap(50, 66);
 		driver.untilScene(5);
 		driver.key(KeyEvent.KEYCODE_BACK);
@@ -170,11 +170,11 @@ public class EngineStartTest {
 	@Test
 	public void menuKeyPausesOnlyTheFight() {
 		GameDriver driver = new GameDriver();
-		toMenu(driver);
+		driver.toMenu();
 		driver.key(KeyEvent.KEYCODE_MENU);
 		assertFalse(driver.game.havePopup);
 		assertTrue(engine.isRunning());
-		toFight(driver);
+		driver.toFight(false);
 		driver.key(KeyEvent.KEYCODE_MENU);
 		assertTrue(driver.game.havePopup);
 		assertFalse(engine.isRunning());
@@ -185,7 +185,7 @@ public class EngineStartTest {
 		GameDriver driver = new GameDriver();
 		assertTrue(ConfigTool.getMe().isSoundActive());
 		assertTrue(ConfigTool.getMe().isMusicActive());
-		toMenu(driver);
+		driver.toMenu();
 		MediaPlayer music = driver.game.gm.mp;
 		assertTrue(music.isPlaying());
 		assertEquals(Arrays.asList(music), SoundTool.getMe().getPlayers());
@@ -200,7 +200,7 @@ public class EngineStartTest {
 		ConfigTool.getMe().setMusicActive(false);
 		driver.controller.pause().stop().destroy();
 		driver = new GameDriver();
-		toMenu(driver);
+		driver.toMenu();
 		assertNull(driver.game.gm.mp);
 		assertTrue(SoundTool.getMe().getPlayers().isEmpty());
 		driver.key(KeyEvent.KEYCODE_BACK);
@@ -211,20 +211,5 @@ public class EngineStartTest {
 		SoundPool pool = ReflectionHelpers.getField(SoundTool.getMe(), "soundPool");
 		List<?> played = ReflectionHelpers.getField(shadowOf(pool), "playedSounds");
 		return played.size();
-	}
-
-	static void toMenu(GameDriver driver) {
-		driver.tap(50, 50);
-		driver.untilScene(3);
-	}
-
-	/** Training, so that no CPU acts; from the title or the game menu. */
-	static void toFight(GameDriver driver) {
-		if (driver.game.currentScene == 1) toMenu(driver);
-		driver.tap(50, 47);
-		driver.untilScene(4);
-		driver.tap(50, 55);
-		driver.untilScene(999);
-		assertEquals(999, driver.game.currentScene);
 	}
 }

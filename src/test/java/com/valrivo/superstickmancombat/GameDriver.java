@@ -8,6 +8,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.valrivo.enginex.ConfigTool;
 import com.valrivo.enginex.EngineX;
 import com.valrivo.enginex.Tool;
 import com.valrivo.enginex.object.Sprite2D;
@@ -75,12 +76,20 @@ public class GameDriver {
 		for (int i = 0; i < 100 && game.currentScene != scene; i++) steps(1);
 	}
 
-	/** From the title to a fight that has just shown: Arcade (pressed twice, as on a fresh install) or Training, then Start. */
-	public void toFight(boolean arcade) {
-		steps(2);
+	/** From the title to the game menu. */
+	public void toMenu() {
 		tap(50, 50);
 		untilScene(3);
-		if (arcade) tap(50, 28);
+	}
+
+	/**
+	 * From the title or the game menu to a fight that has just shown: Arcade (pressed twice on a
+	 * fresh install, where the first press only shows a hint) or Training, then Start.
+	 */
+	public void toFight(boolean arcade) {
+		steps(2);
+		if (game.currentScene == 1) toMenu();
+		if (arcade && ConfigTool.getMe().getConfig("training_end", 0) == 0) tap(50, 28);
 		tap(50, arcade ? 28 : 47);
 		untilScene(4);
 		tap(50, 55);

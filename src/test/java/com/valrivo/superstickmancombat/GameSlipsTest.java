@@ -37,14 +37,6 @@ public class GameSlipsTest {
 	private final GameDriver driver = new GameDriver();
 	private final Game game = driver.game;
 
-	/** From the game menu to a fight in the given mode, with the fighter on portrait 1. */
-	private void fightFromMenu(boolean training) {
-		driver.tapAt(game.gm.btnTraining.getX(), training ? game.gm.btnTraining.getY() : game.gm.btnArcade.getY());
-		driver.untilScene(4);
-		driver.tapAt(game.c.btnStart.getX(), game.c.btnStart.getY());
-		driver.untilScene(999);
-	}
-
 	/** Back in the fight opens the pause popup; its menu button goes back to the game menu. */
 	private void quitToMenu() {
 		driver.key(KeyEvent.KEYCODE_BACK);
@@ -66,12 +58,9 @@ public class GameSlipsTest {
 
 	@Test
 	public void bothStagesShow() {
-		driver.tap(50, 50);
-		driver.untilScene(3);
-		driver.tapAt(game.gm.btnArcade.getX(), game.gm.btnArcade.getY());
 		Set<String> stages = new HashSet<>();
 		for (int i = 0; i < 20 && stages.size() < 2; i++) {
-			fightFromMenu(false);
+			driver.toFight(true);
 			stages.add(game.gp.stageBackground.getImage());
 			quitToMenu();
 		}
@@ -80,14 +69,12 @@ public class GameSlipsTest {
 
 	@Test
 	public void quittingDuringTheWinScreenLeavesTheNextMatchPlayable() throws InterruptedException {
-		driver.tap(50, 50);
-		driver.untilScene(3);
-		fightFromMenu(true);
+		driver.toFight(false);
 		game.gp.cpu.live = 0;
 		driver.steps(3);
 		assertTrue(game.gp.timeGameOver != null);
 		quitToMenu();
-		fightFromMenu(true);
+		driver.toFight(false);
 		Thread.sleep(1100);
 		driver.steps(2);
 		assertEquals(999, game.currentScene);
@@ -96,12 +83,10 @@ public class GameSlipsTest {
 
 	@Test
 	public void trainingAgainShowsItsFirstInstruction() {
-		driver.tap(50, 50);
-		driver.untilScene(3);
-		fightFromMenu(true);
+		driver.toFight(false);
 		driver.steps(2);
 		quitToMenu();
-		fightFromMenu(true);
+		driver.toFight(false);
 		driver.steps(2);
 		assertTrue(showsText(R.string.gp_training_step_1));
 		assertFalse(game.gp.arrow3.isVisible());
@@ -109,9 +94,7 @@ public class GameSlipsTest {
 
 	@Test
 	public void trainingRefillsALifeThatLandsOnZero() {
-		driver.tap(50, 50);
-		driver.untilScene(3);
-		fightFromMenu(true);
+		driver.toFight(false);
 		game.gp.cpu.live = 4;
 		game.gp.damagePlayer(2, 1);
 		driver.steps(5);
@@ -121,8 +104,7 @@ public class GameSlipsTest {
 
 	@Test
 	public void aLockedPortraitLeftOnNoIsNotTheFighter() {
-		driver.tap(50, 50);
-		driver.untilScene(3);
+		driver.toMenu();
 		driver.tapAt(game.gm.btnTraining.getX(), game.gm.btnTraining.getY());
 		driver.untilScene(4);
 		driver.tapAt(game.c.grid.getGridObject(1, 2).getX(), game.c.grid.getGridObject(1, 2).getY());

@@ -48,7 +48,7 @@ public class MenuScenesTest {
 
 	@Test
 	public void gameMenuShowsItsButtonsAndPlaysTheMenuMusic() {
-		EngineStartTest.toMenu(driver);
+		driver.toMenu();
 		assertEquals("images/covermenu.jpg", menu.sprBackground.getImage());
 		BasicButton[] buttons = {menu.btnArcade, menu.btnTraining, menu.btnCharacterInfo};
 		List<String> labels = new ArrayList<>();
@@ -63,7 +63,7 @@ public class MenuScenesTest {
 
 	@Test
 	public void firstArcadePressOnlyHintsThenOpensTheSelectInArcadeMode() {
-		EngineStartTest.toMenu(driver);
+		driver.toMenu();
 		tap(menu.btnArcade);
 		driver.steps(2);
 		assertEquals(3, game.currentScene);
@@ -77,7 +77,7 @@ public class MenuScenesTest {
 
 	@Test
 	public void trainingOpensTheSelectAndClosesTheMenu() {
-		EngineStartTest.toMenu(driver);
+		driver.toMenu();
 		List<Sprite2D> menuSprites = Arrays.asList(menu.sprBackground, menu.btnArcade.getMySprite(), menu.btnArcade.getText(),
 				menu.btnTraining.getMySprite(), menu.btnCharacterInfo.getText());
 		tap(menu.btnTraining);
@@ -91,7 +91,7 @@ public class MenuScenesTest {
 
 	@Test
 	public void backArrowShowsInSelectAndMoveListAndReturnsToTheMenu() {
-		EngineStartTest.toMenu(driver);
+		driver.toMenu();
 		tap(menu.btnBack);
 		driver.steps(2);
 		assertEquals(3, game.currentScene);
@@ -221,14 +221,14 @@ public class MenuScenesTest {
 	}
 
 	private SceneCharacter toSelect() {
-		EngineStartTest.toMenu(driver);
+		driver.toMenu();
 		tap(menu.btnTraining);
 		driver.untilScene(4);
 		return game.c;
 	}
 
 	private SceneCharacterInfo toMoveList() {
-		EngineStartTest.toMenu(driver);
+		driver.toMenu();
 		tap(menu.btnCharacterInfo);
 		driver.untilScene(5);
 		return game.ci;
