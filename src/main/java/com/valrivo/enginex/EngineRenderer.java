@@ -39,7 +39,7 @@ public class EngineRenderer implements GLSurfaceView.Renderer
 	private final Map<Bitmap, Integer> textures = new HashMap<Bitmap, Integer>();
 	private final Bitmap white = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 	final float[] screenMatrix = new float[16], cameraMatrix = new float[16];
-	private final float[] view = new float[16];
+	private final float[] view = new float[16], model = new float[16];
 
 	@Override
 	public void onSurfaceCreated(GL10 unused, EGLConfig config)
@@ -111,7 +111,6 @@ public class EngineRenderer implements GLSurfaceView.Renderer
 				bind(engine.getBitmap(sprite.getImage()), tint(sprite), sprite.getAlpha());
 				for (Sprite2D part : ((SpriteGroup2D) sprite).getSprites())
 				{
-					float[] model = new float[16];
 					Matrix.setIdentityM(model, 0);
 					batch.beginBatch(matrix);
 					batch.drawSprite((SpriteGroupPart2D) part, WHOLE, model);
@@ -177,10 +176,12 @@ public class EngineRenderer implements GLSurfaceView.Renderer
 		batch.endBatch();
 	}
 
-	/** Model matrix placing a screen pixel point in the window's coordinates, y up from the centre. */
+	/**
+	 * Model matrix placing a screen pixel point in the window's coordinates, y up from the centre.
+	 * One array serves every sprite of the frame: SpriteBatch multiplies it in at once.
+	 */
 	private float[] model(float x, float y)
 	{
-		float[] model = new float[16];
 		Matrix.setIdentityM(model, 0);
 		Matrix.translateM(model, 0, x - EngineX.getInstance().getWindowsWidth() / 2f, EngineX.getInstance().getWindowsHeight() / 2f - y, 0);
 		return model;
