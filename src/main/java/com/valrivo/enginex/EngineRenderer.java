@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,7 +49,8 @@ public class EngineRenderer implements GLSurfaceView.Renderer
 		batch = new SpriteBatch(Program.MAX_SPRITES, program);
 		colorHandle = GLES20.glGetUniformLocation(program.getHandle(), "u_Color");
 		GLES20.glEnable(GLES20.GL_BLEND);
-		GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+		// Bitmaps are uploaded with premultiplied colour, and u_Color is sent premultiplied too.
+		GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 		white.eraseColor(Color.WHITE);
 		textures.clear();
 	}
@@ -82,16 +84,19 @@ public class EngineRenderer implements GLSurfaceView.Renderer
 		Matrix.translateM(view, 0, width / 2 - camera.getWorldX(), camera.getWorldY() - height / 2, 0);
 		Matrix.multiplyMM(cameraMatrix, 0, screenMatrix, 0, view, 0);
 		List<Sprite2D> sprites;
+		// Each z is read once, inside the lock: the main thread may change it while the frame sorts.
+		final Map<Sprite2D, Integer> z = new IdentityHashMap<Sprite2D, Integer>();
 		synchronized (engine.getEngineTool())
 		{
 			sprites = new ArrayList<Sprite2D>(engine.getSprites());
+			for (Sprite2D sprite : sprites) z.put(sprite, sprite.getzIndex());
 		}
 		Collections.sort(sprites, new Comparator<Sprite2D>()
 		{
 			@Override
 			public int compare(Sprite2D a, Sprite2D b)
 			{
-				return Integer.compare(a.getzIndex(), b.getzIndex());
+				return Integer.compare(z.get(a), z.get(b));
 			}
 		});
 		for (Sprite2D sprite : sprites)
@@ -205,6 +210,7 @@ public class EngineRenderer implements GLSurfaceView.Renderer
 			textures.put(bitmap, texture);
 		}
 		GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture == null ? 0 : texture);
-		GLES20.glUniform4f(colorHandle, Color.red(color) / 255f, Color.green(color) / 255f, Color.blue(color) / 255f, alpha / 255f);
+		float a = alpha / 255f;
+		GLES20.glUniform4f(colorHandle, Color.red(color) / 255f * a, Color.green(color) / 255f * a, Color.blue(color) / 255f * a, a);
 	}
 }

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Paint;
 import android.opengl.Matrix;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.valrivo.enginex.object.Sprite2D;
 import com.valrivo.enginex.object.Text2D;
@@ -20,6 +24,7 @@ import com.valrivo.superstickmancombat.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -115,9 +120,12 @@ public class TextAndRendererTest {
 		assertFalse(engine.getSprites().contains(marked));
 	}
 
-	/** Records what the renderer hands over: quads as width@screenX,screenY, glyphs as their char. */
+	/**
+	 * Records what the renderer hands over: quads as width@screenX,screenY, glyphs as their char;
+	 * unturned quads also as the screen pixels they cover, left,top-right,bottom.
+	 */
 	static class RecordingBatch extends SpriteBatch {
-		final List<String> drawn = new ArrayList<>();
+		final List<String> drawn = new ArrayList<>(), covered = new ArrayList<>();
 		private float[] viewProjection;
 
 		RecordingBatch() {
@@ -143,7 +151,36 @@ public class TextAndRendererTest {
 			float[] mvp = new float[16];
 			Matrix.multiplyMM(mvp, 0, viewProjection, 0, model, 0);
 			drawn.add(Math.round(width) + "@" + Math.round((mvp[12] + 1) * 320) + "," + Math.round((1 - mvp[13]) * 180));
+			float halfWidth = width * mvp[0] / 2, halfHeight = height * mvp[5] / 2;
+			covered.add(Math.round((mvp[12] - halfWidth + 1) * 320) + "," + Math.round((1 - mvp[13] - halfHeight) * 180) + "-"
+					+ Math.round((mvp[12] + halfWidth + 1) * 320) + "," + Math.round((1 - mvp[13] + halfHeight) * 180));
 		}
+	}
+
+	/** The game menu shows at distance 1, its cover filling the screen, after a fight that zoomed out. */
+	@Test
+	public void gameMenuIsNotZoomedOutAfterAFight() {
+		GameDriver driver = new GameDriver();
+		Game game = driver.game;
+		driver.fight(false);
+		driver.touch(MotionEvent.ACTION_DOWN, 30, 50);
+		driver.touch(MotionEvent.ACTION_MOVE, 20, 50); // walk to the stage's left edge
+		float x;
+		do {
+			x = game.gp.player1.getX();
+			driver.steps(25);
+		} while (game.gp.player1.getX() < x);
+		assertTrue(engine.mainCamera.getDistance() > 1.05f);
+		driver.key(KeyEvent.KEYCODE_BACK);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_menu).performClick();
+		driver.untilScene(3);
+
+		assertEquals(1, engine.mainCamera.getDistance(), 0);
+		EngineRenderer renderer = new EngineRenderer();
+		RecordingBatch batch = new RecordingBatch();
+		renderer.batch = batch;
+		renderer.drawFrame();
+		assertTrue(batch.covered.toString(), batch.covered.contains("0,0-640,360")); // the cover
 	}
 
 	@Test

@@ -33,6 +33,7 @@ public class SceneGameMenu {
 		
 		EngineX.getInstance().mainCamera.setWorldX(EngineX.getInstance().getRatioWidth() * 50.0f);
 		EngineX.getInstance().mainCamera.setWorldY(50.0f);
+		EngineX.getInstance().mainCamera.setDistance(1);
 		EngineX.getInstance().changeFPS(50.0f);
 		
 		// mp stays set after the first show, so returning to this menu keeps the current track
