@@ -1,7 +1,6 @@
 package com.valrivo.menuclose;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.valrivo.enginex.EngineX;
 import com.valrivo.superstickmancombat.Game;
 import com.valrivo.superstickmancombat.R;
 
@@ -48,11 +46,7 @@ public class DialogClose {
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					try {
-						game.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).link)));
-					} catch (ActivityNotFoundException e) {
-						EngineX.show("DialogClose: no app opens " + apps.get(position).link);
-					}
+					game.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(apps.get(position).link)));
 				}
 			});
 		}

@@ -125,7 +125,7 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 						nameValuePairs.add(new BasicNameValuePair(key, data.get(key).value));
 					}
 					if (postData)
-						((HttpPost) httprequest).setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
+						((HttpPost) httprequest).setEntity(new UrlEncodedFormEntity(nameValuePairs));
 					else
 						httprequest.setURI(URI.create(url + (url.contains("?") ? "&" : "?") + URLEncodedUtils.format(nameValuePairs, "UTF-8")));
 				}

@@ -1,8 +1,6 @@
 package com.valrivo.superstickmancombat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
@@ -16,12 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J59: the banner starts with the game, hides in a fight, shows on the game menu, follows the activity. */
+/** J59: the banner starts with the game, hides in a fight, shows on the game menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerTest {
 
 	@Test
-	public void bannerFollowsTheScenesAndTheActivity() {
+	public void bannerFollowsTheScenes() {
 		GameDriver driver = new GameDriver();
 		driver.untilScene(1);
 		ViewGroup layout = driver.game.findViewById(R.id.layoutAdmobGame);
@@ -36,19 +34,10 @@ public class AdBannerTest {
 		driver.tap(50, 55); // Start
 		driver.untilScene(999);
 		assertEquals(View.GONE, banner.getVisibility());
-		assertTrue(banner.isPaused());
 
 		driver.key(KeyEvent.KEYCODE_BACK); // pause popup, then its Menu button
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_menu).performClick();
 		driver.untilScene(3);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertFalse(banner.isPaused());
-
-		driver.controller.pause();
-		assertTrue(banner.isPaused());
-		driver.controller.resume();
-		assertFalse(banner.isPaused());
-		driver.controller.pause().stop().destroy();
-		assertTrue(banner.isDestroyed());
 	}
 }

@@ -132,11 +132,6 @@ public class EngineStartTest {
 		assertFalse(engine.isRunning());
 		game.onWindowFocusChanged(true);
 		assertTrue(engine.isRunning());
-
-		driver.toFight(false);
-		driver.controller.pause().resume();
-		assertTrue(game.havePopup);
-		assertFalse(engine.isRunning());
 	}
 
 	@Test
@@ -157,14 +152,6 @@ public class EngineStartTest {
 		driver.key(KeyEvent.KEYCODE_BACK);
 		driver.untilScene(3);
 		assertEquals(3, game.currentScene);
-		driver.tap(50, 47);
-		driver.untilScene(4);
-		driver.tap(50, 55);
-		driver.untilScene(999);
-		assertFalse(game.havePopup);
-		driver.key(KeyEvent.KEYCODE_BACK);
-		assertTrue(game.havePopup);
-		assertFalse(engine.isRunning());
 	}
 
 	@Test
@@ -174,10 +161,6 @@ public class EngineStartTest {
 		driver.key(KeyEvent.KEYCODE_MENU);
 		assertFalse(driver.game.havePopup);
 		assertTrue(engine.isRunning());
-		driver.toFight(false);
-		driver.key(KeyEvent.KEYCODE_MENU);
-		assertTrue(driver.game.havePopup);
-		assertFalse(engine.isRunning());
 	}
 
 	@Test

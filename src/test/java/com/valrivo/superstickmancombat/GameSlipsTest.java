@@ -3,6 +3,7 @@ package com.valrivo.superstickmancombat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketTimeoutException;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -133,6 +135,13 @@ public class GameSlipsTest {
 			DatagramPacket packet = new DatagramPacket(new byte[64], 64);
 			server.receive(packet);
 			assertEquals("hello", new String(packet.getData(), 0, packet.getLength(), "UTF-8"));
+			// One call sends once: the sender stops instead of repeating the message.
+			server.setSoTimeout(2500);
+			try {
+				server.receive(packet);
+				fail("the message was sent again");
+			} catch (SocketTimeoutException expected) {
+			}
 		}
 	}
 

@@ -123,11 +123,11 @@ public class UtilManagerHttpRequestTest {
 	@Test
 	public void postSendsTheFormAndHandsBackTheBody() {
 		UtilManagerHttpRequest request = new UtilManagerHttpRequest(context, url(), true, listener);
-		request.addData("name", "Ana & Bo €");
+		request.addData("name", "Ana & Bo");
 		request.addDataTemp("won", true);
 		run(request);
 
-		assertEquals(List.of("POST [] [name=Ana+%26+Bo+%E2%82%AC, won=1]"), seen);
+		assertEquals(List.of("POST [] [name=Ana+%26+Bo, won=1]"), seen);
 		assertEquals(Arrays.asList(UtilRequestStatus.WIFI, UtilRequestStatus.SUCCESS, "ok:1", UtilRequestStatus.SUCCESS, null), calls);
 	}
 

@@ -1,8 +1,8 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdRequest (the ad service cannot be had here): a request that
- * carries the test device ids and nothing else.
+ * Stand-in for Google Mobile Ads' AdRequest (the ad service cannot be had here): an empty request;
+ * the builder ignores the test device ids it is given.
  */
 public class AdRequest {
 

@@ -4,12 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for Google Mobile Ads' banner view: a view that holds no ad. It only keeps whether it is
- * paused or destroyed.
+ * Stand-in for Google Mobile Ads' banner view: a view that holds no ad.
  */
 public class AdView extends View {
-
-	private boolean paused, destroyed;
 
 	public AdView(Context context) {
 		super(context);
@@ -25,22 +22,11 @@ public class AdView extends View {
 	}
 
 	public void pause() {
-		paused = true;
 	}
 
 	public void resume() {
-		paused = false;
 	}
 
 	public void destroy() {
-		destroyed = true;
-	}
-
-	public boolean isPaused() {
-		return paused;
-	}
-
-	public boolean isDestroyed() {
-		return destroyed;
 	}
 }

@@ -115,7 +115,7 @@ public class SceneValrivoMenu {
 			@Override
 			public void run() {
 
-				while (true) {
+				while (sendUdp) {
 
 					try {
 						Thread.sleep(1000);
