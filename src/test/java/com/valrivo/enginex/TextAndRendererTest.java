@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Paint;
 import android.opengl.Matrix;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.valrivo.enginex.object.Sprite2D;
@@ -24,7 +21,6 @@ import com.valrivo.superstickmancombat.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -171,9 +167,7 @@ public class TextAndRendererTest {
 			driver.steps(25);
 		} while (game.gp.player1.getX() < x);
 		assertTrue(engine.mainCamera.getDistance() > 1.05f);
-		driver.key(KeyEvent.KEYCODE_BACK);
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_menu).performClick();
-		driver.untilScene(3);
+		driver.quitToMenu();
 
 		assertEquals(1, engine.mainCamera.getDistance(), 0);
 		EngineRenderer renderer = new EngineRenderer();

@@ -1,9 +1,7 @@
 package com.valrivo.superstickmancombat;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +10,6 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J59: the banner starts with the game, hides in a fight, shows on the game menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +32,7 @@ public class AdBannerTest {
 		driver.untilScene(999);
 		assertEquals(View.GONE, banner.getVisibility());
 
-		driver.key(KeyEvent.KEYCODE_BACK); // pause popup, then its Menu button
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_menu).performClick();
-		driver.untilScene(3);
+		driver.quitToMenu();
 		assertEquals(View.VISIBLE, banner.getVisibility());
 	}
 }

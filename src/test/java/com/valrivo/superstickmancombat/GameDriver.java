@@ -15,6 +15,7 @@ import com.valrivo.enginex.object.Sprite2D;
 import com.valrivo.enginex.object.Text2D;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -79,6 +80,13 @@ public class GameDriver {
 	/** From the title to the game menu. */
 	public void toMenu() {
 		tap(50, 50);
+		untilScene(3);
+	}
+
+	/** Back in the fight opens the pause popup; its menu button goes back to the game menu. */
+	public void quitToMenu() {
+		key(KeyEvent.KEYCODE_BACK);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_menu).performClick();
 		untilScene(3);
 	}
 

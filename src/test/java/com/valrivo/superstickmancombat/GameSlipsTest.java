@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,7 +18,6 @@ import com.valrivo.superstickmancombat.character.MyPivot;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.DatagramPacket;
@@ -38,13 +35,6 @@ public class GameSlipsTest {
 
 	private final GameDriver driver = new GameDriver();
 	private final Game game = driver.game;
-
-	/** Back in the fight opens the pause popup; its menu button goes back to the game menu. */
-	private void quitToMenu() {
-		driver.key(KeyEvent.KEYCODE_BACK);
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_menu).performClick();
-		driver.untilScene(3);
-	}
 
 	private boolean showsText(int stringId) {
 		for (Sprite2D sprite : EngineX.getInstance().getSprites()) {
@@ -64,7 +54,7 @@ public class GameSlipsTest {
 		for (int i = 0; i < 20 && stages.size() < 2; i++) {
 			driver.toFight(true);
 			stages.add(game.gp.stageBackground.getImage());
-			quitToMenu();
+			driver.quitToMenu();
 		}
 		assertEquals(2, stages.size());
 	}
@@ -75,7 +65,7 @@ public class GameSlipsTest {
 		game.gp.cpu.live = 0;
 		driver.steps(3);
 		assertTrue(game.gp.timeGameOver != null);
-		quitToMenu();
+		driver.quitToMenu();
 		driver.toFight(false);
 		Thread.sleep(1100);
 		driver.steps(2);
@@ -87,7 +77,7 @@ public class GameSlipsTest {
 	public void trainingAgainShowsItsFirstInstruction() {
 		driver.toFight(false);
 		driver.steps(2);
-		quitToMenu();
+		driver.quitToMenu();
 		driver.toFight(false);
 		driver.steps(2);
 		assertTrue(showsText(R.string.gp_training_step_1));
