@@ -67,8 +67,9 @@ public class AniAccordion {
     // Cambia la orientacion de la animacion
     //**************************************************************************
     public void cambiarOrientacion() {
-        // Only 1 and -1 are swapped; any other value is kept as it is.
-        if (this.layout_orientacion == -1) {
+        // A collapsed layout always opens, as a new accordion starts collapsed with
+        // layout_orientacion already 1. Otherwise only 1 and -1 are swapped; any other value is kept.
+        if (this.layout_orientacion == -1 || this.layout_size == 0) {
             this.layout_orientacion = 1;
         }
         else if (this.layout_orientacion == 1) {

@@ -58,6 +58,8 @@ public class Utils {
 	static int unlockAlpha;
 	static Drawable mySplash;
 	static boolean lockAnimateRunning = false;
+	// The running fade-out of unlockWindow, cancelled by the next lockWindow
+	static Timer unlockTimer;
 	/**
 	 * These patterns are mutable statics, so any change affects every caller that passes them.
 	 */
@@ -388,7 +390,7 @@ public class Utils {
 				try {
 					if (animate) {
 						// A daemon timer thread does not keep the process alive.
-						Timer open = new Timer(true);
+						Timer open = unlockTimer = new Timer(true);
 						open.schedule(new TimerTask() {
 							/**
 							 * Fades out the lock window step by step
@@ -496,6 +498,9 @@ public class Utils {
 
 		mySplash = image;
 		Utils.log("Error info - lockWindow", "1");
+		// A fade-out still running from an earlier unlock would dismiss this new lock window.
+		if (unlockTimer != null)
+			unlockTimer.cancel();
 		// Necessary for execute this task in UI thread
 		unlockAlpha = alphaFinal;
 		lockAlpha = 0;
@@ -522,11 +527,13 @@ public class Utils {
 					// Usamos el layout de el progress
 					if (viewRootBlock == null) {
 
-						final LayoutInflater inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+						// The view is kept between calls and activities, so it is inflated from the
+						// application context and holds on to no activity.
+						final LayoutInflater inflater = (LayoutInflater) act.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 						viewRootBlock = (RelativeLayout) inflater.inflate(R.layout.splash_lock_window, null);
-						viewRootBlock.setBackgroundColor(bgColor);
 					}
+					viewRootBlock.setBackgroundColor(bgColor);
 
 					// The pivot sits 25dp, 25dp into the image's own coordinates. The image turns
 					// once every 900 ms and keeps spinning until its animation is cleared.
@@ -647,6 +654,9 @@ public class Utils {
 				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst();
 				res = cursor.getString(column_index);
+				cursor.close();
+				// Resetting the loader closes the cursor of the load that startLoading began.
+				loader.reset();
 
 			} else {
 				String[] proj = { Media.DATA };
@@ -722,12 +732,16 @@ public class Utils {
 			byte[] buffer = new byte[1024];
 			for (int count; (count = in.read(buffer)) != -1;)
 				out.write(buffer, 0, count);
-			in.close();
-			// Input that is not valid Base64 throws IllegalArgumentException, which the
-			// IOException handler does not catch.
+			// Input that is not valid Base64 throws IllegalArgumentException and gives null.
 			resultImage = Base64.decode(out.toByteArray(), Base64.DEFAULT);
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return resultImage;
 	}

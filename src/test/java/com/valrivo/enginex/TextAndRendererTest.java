@@ -9,6 +9,7 @@ import android.opengl.Matrix;
 import android.view.MotionEvent;
 
 import com.valrivo.enginex.object.Sprite2D;
+import com.valrivo.enginex.object.SpriteGroupPart2D;
 import com.valrivo.enginex.object.Text2D;
 import com.valrivo.enginex.text.GLText;
 import com.valrivo.enginex.text.SpriteBatch;
@@ -151,6 +152,28 @@ public class TextAndRendererTest {
 			covered.add(Math.round((mvp[12] - halfWidth + 1) * 320) + "," + Math.round((1 - mvp[13] - halfHeight) * 180) + "-"
 					+ Math.round((mvp[12] + halfWidth + 1) * 320) + "," + Math.round((1 - mvp[13] + halfHeight) * 180));
 		}
+	}
+
+	/** A quad or a group part with no texture region is skipped whole, so the next ones fill the batch from its start. */
+	@Test
+	public void spriteWithoutRegionIsSkippedWhole() throws Exception {
+		SpriteBatch batch = new SpriteBatch(2, new Program());
+		float[] identity = new float[16];
+		Matrix.setIdentityM(identity, 0);
+		TextureRegion whole = new TextureRegion(1, 1, 0, 0, 1, 1);
+		SpriteGroupPart2D part = new SpriteGroupPart2D();
+		part.xs1 = 7;
+		batch.beginBatch(identity);
+		batch.drawSprite(part, null, identity);
+		batch.drawSprite(false, 0, false, 0, false, 0, false, 0, 10, 0, 4, 2, null, identity, ' ', null, 0, 0, null);
+		batch.drawSprite(part, whole, identity);
+		batch.drawSprite(false, 0, false, 0, false, 0, false, 0, 10, 0, 4, 2, whole, identity, ' ', null, 0, 0, null);
+		Field buffer = SpriteBatch.class.getDeclaredField("vertexBuffer"), index = SpriteBatch.class.getDeclaredField("bufferIndex");
+		buffer.setAccessible(true);
+		index.setAccessible(true);
+		assertEquals(7, ((float[]) buffer.get(batch))[0], 0);
+		assertEquals(8, ((float[]) buffer.get(batch))[20], 0);
+		assertEquals(40, index.getInt(batch));
 	}
 
 	/** The game menu shows at distance 1, its cover filling the screen, after a fight that zoomed out. */

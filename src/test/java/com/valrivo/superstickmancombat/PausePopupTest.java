@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.valrivo.AniAccordion;
 import com.valrivo.GameContext;
 import com.valrivo.enginex.ConfigTool;
 import com.valrivo.enginex.EngineX;
@@ -148,7 +149,7 @@ public class PausePopupTest {
 		assertTrue(game.gm.mp.isPlaying());
 	}
 
-	/** J56: the popup's panel opens from nothing to its layout height (240dp) in real time. */
+	/** J56: the popup's panel opens from nothing to its layout height (240dp) in real time; a new accordion opens on its first toggle. */
 	@Test
 	public void panelGrowsToItsLayoutHeight() {
 		d.key(KeyEvent.KEYCODE_BACK);
@@ -161,5 +162,21 @@ public class PausePopupTest {
 			assertTrue(panel.getLayoutParams().height <= full);
 		}
 		assertEquals(full, panel.getLayoutParams().height);
+
+		AniAccordion accordion = new AniAccordion(game, panel);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, panel.getLayoutParams().height);
+		accordion.cambiarOrientacion();
+		resizesTo(panel, full);
+		accordion.cambiarOrientacion();
+		resizesTo(panel, 0);
+	}
+
+	private static void resizesTo(View panel, int height) {
+		for (int i = 0; i < 30 && panel.getLayoutParams().height != height; i++) {
+			GameDriver.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(height, panel.getLayoutParams().height);
 	}
 }

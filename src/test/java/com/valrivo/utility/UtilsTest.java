@@ -95,6 +95,8 @@ public class UtilsTest {
 		Bitmap half = Utils.getBitmap(bytes, 10, 10);
 		assertEquals(20, half.getWidth());
 		assertEquals(10, half.getHeight());
+		// An error message instead of Base64 gives no image rather than an exception.
+		assertNull(Utils.ImageFromBase64(new ByteArrayInputStream("Internal error".getBytes())));
 	}
 
 	@Test
@@ -118,5 +120,33 @@ public class UtilsTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertFalse(lock.isShowing());
+		// The kept lock view holds on to no activity.
+		assertFalse(lock.getContentView().getContext() instanceof Activity);
+	}
+
+	@Test
+	public void lockingAgainDuringTheFadeOutKeepsTheNewLock() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		FrameLayout root = new FrameLayout(activity);
+		activity.setContentView(root);
+		Utils.initialize(context);
+		Utils.lockWindow(activity, root, null, true, Color.BLACK, 200, "Loading");
+		idleFor(1000);
+		Utils.unlockWindow(activity, root, true);
+		idleFor(200);
+
+		Utils.lockWindow(activity, root, null, true, Color.BLACK, 200, "Saving");
+		idleFor(2500);
+		PopupWindow lock = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertEquals("Saving", ((TextView) lock.getContentView().findViewById(R.id.hint)).getText().toString());
+		assertTrue(lock.isShowing());
+	}
+
+	/** Lets the lock's real-time timers run for about ms milliseconds, handling what they post. */
+	private static void idleFor(int ms) throws InterruptedException {
+		for (int i = 0; i < ms / 35; i++) {
+			Thread.sleep(35);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 }

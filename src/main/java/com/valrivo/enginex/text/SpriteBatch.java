@@ -90,7 +90,7 @@ public class SpriteBatch
 					 * enviar las matrix individuales al vertex shader
 					 */
 					GLES20.glUniformMatrix4fv(mMVPMatricesHandle, numSprites, false, uMVPMatrices, 0);
-					GLES20.glEnableVertexAttribArray(mMVPMatricesHandle);
+					GLES20.glEnableVertexAttribArray(Program.ATTRIBUTE_MATRIX_INDEX);
 
 				// Only the bufferIndex floats written in this batch are sent, 20 per sprite.
 				vertices.setVertices(vertexBuffer, 0, bufferIndex); 
@@ -148,9 +148,10 @@ public class SpriteBatch
 				y1+=height*charCropBottonPercent;
 			}
 
-			// Only logged; the region reads below then throw, and the outer catch handles it.
+			// Logged and skipped before any float is written, so the batch keeps its layout.
 			if(region==null){
 				EngineX.getInstance().addError("EngineX","FATAL FATA region", "drawSprite:", " verificando que es nula antes del error XE", null,true,false);
+				return;
 			}
 
 			// Corners go (x1,y1), (x2,y1), (x2,y2), (x1,y2), matching the index order. The first
@@ -291,6 +292,7 @@ public class SpriteBatch
 		if(region==null){
 			EngineX.show("FATAL FATA region"+"drawSprite:"+" verificando que es nula antes");
 			EngineX.getInstance().addError("EngineX","FATAL FATA region", "drawSprite:", " verificando que es nula antes del error XE", null,true,false);
+			return;
 		}
 		//si es 2 es un SPRITE GROUP con esquinas en coordenadas absolutas
 		if(part.type==2){
