@@ -16,6 +16,7 @@ import com.valrivo.enginex.EngineX;
 import com.valrivo.enginex.Tool;
 import com.valrivo.enginex.object.Sprite2D;
 import com.valrivo.superstickmancombat.character.MyPivot;
+import com.valrivo.superstickmancombat.character.pivot.PivotVector;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,7 +104,7 @@ public class FightMovesTest {
 		assertEquals(MyPivot.action_opk, p1.active_animation);
 	}
 
-	/** J40: lifting the finger stands a crouching fighter up and stops a walking one. */
+	/** J40: lifting the finger stands a crouching fighter up, back to its full lengths, and stops a walking one. */
 	@Test
 	public void liftingTheFingerStandsUpAndStops() {
 		d.touch(ACTION_DOWN, 30, 40);
@@ -113,6 +114,15 @@ public class FightMovesTest {
 		d.touch(ACTION_UP, 30, 60);
 		d.steps(1);
 		assertEquals(MyPivot.action_levantarse, p1.active_animation);
+		// Standing up grows vector 10 back a step at a time and turns and grows vector 11 back too.
+		PivotVector vector10 = p1.vectores.get(10), vector11 = p1.vectores.get(11);
+		for (float length = vector10.tamano; p1.active_animation == MyPivot.action_levantarse; length = vector10.tamano) {
+			d.steps(1);
+			assertTrue(vector10.tamano - length <= Tool.percentToPixelHeight(0.3f) + 0.01f);
+		}
+		assertEquals(vector10.tamano_original, vector10.tamano, 0.01f);
+		assertEquals(354, vector11.angulo, 0.01f);
+		assertEquals(vector11.tamano_original, vector11.tamano, 0.01f);
 		d.settle();
 		assertEquals(MyPivot.action_normal, p1.active_animation);
 		d.touch(ACTION_DOWN, 30, 50);

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.view.KeyEvent;
 
 import com.valrivo.GameContext;
 import com.valrivo.enginex.Camera;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.HashSet;
@@ -98,6 +100,17 @@ public class FightTest {
 		d.touch(ACTION_MOVE, 20, 50);
 		d.steps(5);
 		assertTrue(p1.getX() < x);
+	}
+
+	/** J36: a fight paused through its first seconds takes input once it goes on. */
+	@Test
+	public void countdownEndsAfterAPauseOverIt() {
+		d.toFight(false);
+		d.key(KeyEvent.KEYCODE_BACK);
+		GameDriver.sleep(3100);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_continuar).performClick();
+		d.steps(1);
+		assertTrue(game.gp.readyToFight);
 	}
 
 	/** J37: each step sizes the bars from life (full at 300) and power (full at 100) and centres the camera between the fighters. */

@@ -20,10 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketTimeoutException;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -121,6 +124,7 @@ public class GameSlipsTest {
 		game.getSharedPreferences("enginex_config", Context.MODE_PRIVATE).edit().putString("udp_server", "127.0.0.1").commit();
 		try (DatagramSocket server = new DatagramSocket(12345, InetAddress.getByName("127.0.0.1"))) {
 			server.setSoTimeout(5000);
+			int sockets = openSockets();
 			game.ym.sendUdp("hello");
 			DatagramPacket packet = new DatagramPacket(new byte[64], 64);
 			server.receive(packet);
@@ -132,7 +136,21 @@ public class GameSlipsTest {
 				fail("the message was sent again");
 			} catch (SocketTimeoutException expected) {
 			}
+			// The sender's socket is closed once it has sent.
+			assertEquals(sockets, openSockets());
 		}
+	}
+
+	/** The sockets this process holds open. */
+	private static int openSockets() {
+		int sockets = 0;
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).toString().startsWith("socket:")) sockets++;
+			} catch (IOException closedMeanwhile) {
+			}
+		}
+		return sockets;
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 
 import com.valrivo.enginex.ConfigTool;
 import com.valrivo.enginex.EngineX;
+import com.valrivo.enginex.object.Sprite2D;
 import com.valrivo.enginex.object.component.button.BasicButton;
 import com.valrivo.superstickmancombat.scene.SceneValrivoMenu;
 
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The title scene: cover, tap to play, rate prompt, star button and the popup menu (J10-J19). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,7 @@ public class TitleSceneTest {
 
 	@Test
 	public void tapAboveTheButtonRowShowsTheGameMenuOnTheNextStep() {
+		List<Sprite2D> titleSprites = new ArrayList<>(EngineX.getInstance().getSprites());
 		driver.tap(50, 90);
 		driver.steps(2);
 		assertEquals(1, game.currentScene);
@@ -61,7 +66,9 @@ public class TitleSceneTest {
 		assertNull(game.gm.btnArcade);
 		driver.steps(1);
 		assertEquals(3, game.currentScene);
-		assertFalse(EngineX.getInstance().getSprites().contains(title.sprBackground));
+		for (Sprite2D sprite : titleSprites) {
+			assertFalse(EngineX.getInstance().getSprites().contains(sprite));
+		}
 		assertTrue(EngineX.getInstance().getSprites().contains(game.gm.btnArcade.getMySprite()));
 	}
 

@@ -477,7 +477,8 @@ public class ListMoves {
 		game.utilPivot.setMoveVector(3,270f, 1, 1f*speed,myPivot.vectores.get(3).tamano_original,1,Tool.percentToPixelHeight(0.3f),mv1);
 				
 		game.utilPivot.setMoveVector(10,255f, -1, 4f*speed,//fps
-				myPivot.vectores.get(10).tamano_original,-1,Tool.percentToPixelHeight(0.3f),mv1);	
+				myPivot.vectores.get(10).tamano_original,1,Tool.percentToPixelHeight(0.3f),mv1);	
+		game.utilPivot.setMoveVector(11,354f, 1, 4f*speed,myPivot.vectores.get(11).tamano_original,1,Tool.percentToPixelHeight(0.4f),mv1);
 		
 		}
 		action_levantarse.eventFin = new Pivot.Ievent() {

@@ -960,7 +960,7 @@ public class MyPivot extends Pivot {
             power1Ojb.setX(getX() - Tool.percentToPixelWidth(7f));
         }
         // power1 is overwritten on every cast. Earlier projectiles keep their sprite through
-        // connectSprite, and each removes itself when it hits or is blocked.
+        // connectSprite, and each removes itself when it hits, is blocked or leaves the stage.
         power1 = new Sprite2D();
         power1.setzIndex(Integer.MAX_VALUE);
         SpriteTool.getInstance().convertToBitmap(power1, "images/bp10020.png");
@@ -1033,6 +1033,11 @@ public class MyPivot extends Pivot {
                     myself.setX(myself.getX() + Tool.percentToPixelWidth(2.5f));
                 } else {
                     myself.setX(myself.getX() - Tool.percentToPixelWidth(2.5f));
+                }
+                // A projectile that has left the stage has missed and is removed.
+                if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
+                    power1Ojb.remove();
+                    areATK.remove();
                 }
 
 
@@ -1169,6 +1174,11 @@ public class MyPivot extends Pivot {
                 } else {
                     myself.setX(myself.getX() - Tool.percentToPixelWidth(2.5f));
                 }
+                // A projectile that has left the stage has missed and is removed.
+                if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
+                    power1Ojb.remove();
+                    areATK.remove();
+                }
 
 
             }
@@ -1291,6 +1301,11 @@ public class MyPivot extends Pivot {
                     myself.setX(myself.getX() + Tool.percentToPixelWidth(2.5f));
                 } else {
                     myself.setX(myself.getX() - Tool.percentToPixelWidth(2.5f));
+                }
+                // A projectile that has left the stage has missed and is removed.
+                if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
+                    power1Ojb.remove();
+                    areATK.remove();
                 }
 
 
@@ -1432,6 +1447,11 @@ public class MyPivot extends Pivot {
                     myself.setX(myself.getX() + Tool.percentToPixelWidth(2.5f));
                 } else {
                     myself.setX(myself.getX() - Tool.percentToPixelWidth(2.5f));
+                }
+                // A projectile that has left the stage has missed and is removed.
+                if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
+                    power1Ojb.remove();
+                    areATK.remove();
                 }
 
 

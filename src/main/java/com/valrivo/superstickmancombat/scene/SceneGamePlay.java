@@ -480,6 +480,9 @@ public class SceneGamePlay {
                 EngineX.getInstance().mainCamera.setDistance(1);
             }
 
+            // The camera is centred on the midpoint of the two fighters, then kept on the stage below.
+            EngineX.getInstance().mainCamera.setWorldX(Tool.pixelToPercentWidth((cpu.getX() + player1.getX()) / 2) * EngineX.getInstance().getRatioWidth());
+
             float distFail;
             // If the camera's left world edge is past the stage's left edge, world X is shifted by
             // the gap. The next block does the same for the right edge.
@@ -493,16 +496,12 @@ public class SceneGamePlay {
                 EngineX.getInstance().mainCamera.setWorldX((Tool.pixelToPercentHeight(EngineX.getInstance().mainCamera.getWorldX()) - Tool.pixelToPercentHeight(distFail)));
             }
 
-            // The camera is then centred on the midpoint of the two fighters, which replaces any
-            // world X set above in this frame.
-            EngineX.getInstance().mainCamera.setWorldX(Tool.pixelToPercentWidth((cpu.getX() + player1.getX()) / 2) * EngineX.getInstance().getRatioWidth());
-
-            // readyToFight turns true once the elapsed value since startGP is at least 1 and below
-            // 3, and only while no winner is set. Until then onTouchGame tracks gestures but makes
-            // no moves.
+            // readyToFight turns true once the elapsed value since startGP is at least 1, also when
+            // no step ran for a while (a pause), and only while no winner is set. Until then
+            // onTouchGame tracks gestures but makes no moves.
             if (!readyToFight && timeGameOver == null) {
                 long time = Tool.calculateDifInDates(Calendar.getInstance().getTime(), startGP, 1);
-                if (time >= 1 && time < 3) {
+                if (time >= 1) {
                     readyToFight = true;
                     textFight.setVisible(false);
                 }

@@ -100,7 +100,7 @@ public class SceneValrivoMenu {
 	}
 
 	private String udpOutputData;
-	private boolean sendUdp;
+	private volatile boolean sendUdp;
 
 	
 	public void sendUdp(String udpMsg){
@@ -110,6 +110,8 @@ public class SceneValrivoMenu {
 	}
 	
 	private void sendMessageToServer() {
+		// Each thread sends the message it was started for, even if sendUdp is called again meanwhile.
+		final String udpOutputData = this.udpOutputData;
 
 		Thread udpSendThread = new Thread(new Runnable() {
 			@Override
@@ -124,6 +126,7 @@ public class SceneValrivoMenu {
 					}
 
 
+					DatagramSocket socket = null;
 					try {
 						// Retrieve the ServerName from the setting udp_server
 						InetAddress serverAddr = InetAddress.getByName(ConfigTool.getMe().getConfig("udp_server", "192.168.31.1"));
@@ -131,7 +134,7 @@ public class SceneValrivoMenu {
 						serverAddr.getHostAddress();
 						serverAddr.getHostName();
 						Log.d("UDP", "C: Connecting...");
-						DatagramSocket socket = new DatagramSocket();
+						socket = new DatagramSocket();
 						byte[] buf = udpOutputData.getBytes();
 						DatagramPacket packet = new DatagramPacket(buf, buf.length, serverAddr, 12345);
 						String str = new String(buf);
@@ -141,6 +144,8 @@ public class SceneValrivoMenu {
 						Log.d("UDP", "C: Done.");
 					} catch (Exception e) {
 						Log.e("UDP", "C: Error", e);
+					} finally {
+						if (socket != null) socket.close();
 					}
 					
 					
@@ -486,6 +491,8 @@ public class SceneValrivoMenu {
 		if (null!=btnMYclose) btnMYclose.remove();
 
 		if (null!=sprBackground) sprBackground.remove();
+		sprRandx.remove();
+		if (null!=sprg) sprg.remove();
 
 		if (null!=textPlay) textPlay.remove();
 	}
