@@ -81,7 +81,7 @@ public class Common {
     //**************************************************************************
     // Mostrar anuncio
     //**************************************************************************
-    public static void showAdInterstitiald() {
+    public static void showAdInterstitial() {
         int valor = Tool.genRandom(1, 3);
         // An ad is shown only when Tool.genRandom(1, 3) returns 2, so not every call shows one.
         if (valor == 2) {
