@@ -115,7 +115,7 @@ public class Utils {
 	/**
 	 * Removes the title bar and shows the activity in full screen
 	 */
-	public static void noTittleBar(Activity act) {
+	public static void noTitleBar(Activity act) {
 		act.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		act.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
