@@ -250,7 +250,7 @@ public class Utils {
 	 *            : excepcion a mostrar
 	 **/
 	public static void logEx(String className, Exception ex) {
-		// This stays silent unless debug is true, while logExpecial always logs.
+		// This stays silent unless debug is true, while logEspecial always logs.
 		if (debug) {
 			String msg = "";
 			if (ex != null && ex.getMessage() != null) {
@@ -284,7 +284,7 @@ public class Utils {
 	 * @param msg
 	 *            : mensaje de texto a mostrar en LogCat
 	 **/
-	public static void logExpecial(String tag, String msg) {
+	public static void logEspecial(String tag, String msg) {
 		if (msg == null)
 			msg = ".....";
 		Log.e(tag, msg);
