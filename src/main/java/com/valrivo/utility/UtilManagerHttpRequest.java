@@ -38,7 +38,7 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 	private String url;
 	private UtilIListenerHttpRequest listener;
 	private Map<String, UtilKeyValue> data = new HashMap<String, UtilKeyValue>();
-	private boolean continueX = true;
+	private boolean continueRequest = true;
 	private String responseServer = "";
 	private Bitmap responseBitmap;
 	private boolean useCaches;
@@ -55,7 +55,7 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 		// Without a listener the task does nothing: no network check, no request, no callback.
 		if (this.listener == null) {
 			Utils.log("ManagerHttpRequest", "The listener must not be null.");
-			continueX = false;
+			continueRequest = false;
 		}
 	}
 
@@ -71,17 +71,17 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		if (continueX) {
+		if (continueRequest) {
 			try {
 
 				// Any exception here, or a NOCONNECTION status, cancels the request and the
 				// complete callbacks.
 				status = Utils.haveNetworkConnection(context);
 				listener.preExecute(status);
-				if (status.toString().equalsIgnoreCase(UtilRequestStatus.NOCONNECTION.toString())) continueX = false;
+				if (status.toString().equalsIgnoreCase(UtilRequestStatus.NOCONNECTION.toString())) continueRequest = false;
 			} catch (Exception e) {
 				Utils.logEx("ManagerHttpRequest: (Error desconocido) ", e);
-				continueX = false;
+				continueRequest = false;
 			}
 		}
 	}
@@ -96,7 +96,7 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 	}
 
 	private void methodRequest() {
-		if (continueX) {
+		if (continueRequest) {
 			HttpParams httpParameters = new BasicHttpParams();
 			// Set the timeout in milliseconds until a connection is established.
 			// The default value is zero, that means the timeout is not used.
@@ -188,7 +188,7 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 	protected void onPostExecute(String result) {
 		super.onPostExecute(result);
 		// Both callbacks receive the same status and the request data map.
-		if (continueX && listener != null) {
+		if (continueRequest && listener != null) {
 			listener.complete(status, responseServer, data);	
 			listener.complete(status, responseBitmap, data);
 		}
