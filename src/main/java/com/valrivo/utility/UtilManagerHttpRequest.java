@@ -118,8 +118,8 @@ public class UtilManagerHttpRequest extends AsyncTask<String, Integer, String> {
 				// order, not insertion order; both addData and addDataTemp values are sent.
 				if (data != null && data.size() > 0) {
 					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(data.size());
-					Set<String> keis = data.keySet();
-					Iterator<String> iterator = keis.iterator();
+					Set<String> keys = data.keySet();
+					Iterator<String> iterator = keys.iterator();
 					while(iterator.hasNext() ) {
 						String key = iterator.next();
 						nameValuePairs.add(new BasicNameValuePair(key, data.get(key).value));
