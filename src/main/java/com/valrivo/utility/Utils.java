@@ -779,7 +779,7 @@ public class Utils {
 		String result = "";
 
 		if (date != null) {
-			Date dateXx = date.getTime();
+			Date localDate = date.getTime();
 			// The fields are copied into a Calendar in the default time zone, so the wall-clock
 			// values of date are formatted whatever its own zone is. 10:00 in a UTC calendar
 			// prints as 10:00 on a UTC+2 device.
@@ -792,9 +792,9 @@ public class Utils {
 			Cal.set(Calendar.SECOND, date.get(Calendar.SECOND));
 			Cal.set(Calendar.MILLISECOND, date.get(Calendar.MILLISECOND));
 
-			dateXx = Cal.getTime();
+			localDate = Cal.getTime();
 
-			result = getStringFromDate(dateXx, format);
+			result = getStringFromDate(localDate, format);
 		}
 		return result;
 	}
