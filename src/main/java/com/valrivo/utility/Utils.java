@@ -154,7 +154,7 @@ public class Utils {
 	}
 
 	public static String convertStreamToString(java.io.InputStream is) throws IOException {
-		String getResult = "";
+		String result = "";
 		if (is != null) {
 			StringBuilder sb = new StringBuilder();
 			String line;
@@ -170,9 +170,9 @@ public class Utils {
 				is.close();
 			}
 			Utils.log("RESPUESTA DEL SERVIDOR: " + sb.length(), sb.toString());
-			getResult = sb.toString();
+			result = sb.toString();
 		}
-		return getResult;
+		return result;
 
 	}
 
