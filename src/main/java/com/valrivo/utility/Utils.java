@@ -576,7 +576,6 @@ public class Utils {
 
 					mWindowBlock.setContentView(viewRootBlock);
 					mWindowBlock.showAtLocation(root, Gravity.NO_GRAVITY, 0, 0);
-					final View rootFinal = root;
 
 					if (animate) {
 						// This flag holds back any pending unlock fade. It is cleared when the
@@ -590,7 +589,7 @@ public class Utils {
 							 */
 							public void run() {
 								try {
-									rootFinal.post(new Runnable() {
+									root.post(new Runnable() {
 										public void run() {
 
 											if (viewRootBlock != null) {
