@@ -109,7 +109,7 @@ public class SpriteBatch
 	}
 	
 	public void drawSprite (boolean charCropLeft,float charCropLeftPercent,boolean charCropRight,float charCropRightPercent,boolean charCropTop,float charCropTopPercent,boolean charCropBotton,float charCropBottonPercent
-			, float x, float y, float width,float height, TextureRegion region,float[] mMatrix,char charx,Text2D text2d,int initial,int end, GLText textXXX)
+			, float x, float y, float width,float height, TextureRegion region,float[] mMatrix,char charx,Text2D text2d,int initial,int end, GLText font)
 	{
 		try
 		{
@@ -265,7 +265,7 @@ public class SpriteBatch
 			}else{
 				oupx+= " [El mapa es nulo]";
 			}
-			oupx+="textXXX.isLoaded="+textXXX.isLoaded;
+			oupx+="font.isLoaded="+font.isLoaded;
 			EngineX.getInstance().addError("EngineX","SpriteBatch", "drawSprite 1234 (se cargo?="+EngineX.getInstance().irion2d+" / "+EngineX.getInstance().irion3d+" / "+EngineX.getInstance().yosoytemSeCargowww+" / "+EngineX.getInstance().yosoytemSeCargo+" / "+EngineX.getInstance().yosoytemponSurfaceChanged+")"+EngineX.getInstance().yosoytemponSurfaceChangedLoaded, "ESTO ES OUPX("+oupx+"FIN OUPX)vertexBuffer: " + vertexBuffer + " region:" + region + " text:"+text2d.getText()+" ii:"+initial+" indextx" + end, e,true,false);
 			EngineX.showE(e,"drawSprite 2");
 
