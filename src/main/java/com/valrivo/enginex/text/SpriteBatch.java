@@ -108,7 +108,7 @@ public class SpriteBatch
 	
 	}
 	
-	public void drawSprite (boolean charCropLeft,float charCropLeftPercent,boolean charCropRight,float charCropRightPercent,boolean charCropTop,float charCropTopPercent,boolean charCropBotton,float charCropBottonPercent
+	public void drawSprite (boolean charCropLeft,float charCropLeftPercent,boolean charCropRight,float charCropRightPercent,boolean charCropTop,float charCropTopPercent,boolean charCropBottom,float charCropBottomPercent
 			, float x, float y, float width,float height, TextureRegion region,float[] mMatrix,char charx,Text2D text2d,int initial,int end, GLText font)
 	{
 		try
@@ -144,8 +144,8 @@ public class SpriteBatch
 				y2-=height*charCropTopPercent;
 			}
 
-			if(charCropBotton){
-				y1+=height*charCropBottonPercent;
+			if(charCropBottom){
+				y1+=height*charCropBottomPercent;
 			}
 
 			// Logged and skipped before any float is written, so the batch keeps its layout.
@@ -165,8 +165,8 @@ public class SpriteBatch
 			}else{
 				vertexBuffer [bufferIndex++] = region.rTop;
 			}
-			if(charCropBotton){
-				vertexBuffer [bufferIndex++] = region.rRight - (region.rRight-region.rLeft)*charCropBottonPercent;
+			if(charCropBottom){
+				vertexBuffer [bufferIndex++] = region.rRight - (region.rRight-region.rLeft)*charCropBottomPercent;
 			}else{
 				vertexBuffer [bufferIndex++] = region.rRight;
 			}
@@ -179,8 +179,8 @@ public class SpriteBatch
 			}else{
 				vertexBuffer [bufferIndex++] = region.rBottom;
 			}
-			if(charCropBotton){
-				vertexBuffer [bufferIndex++] = region.rRight - (region.rRight-region.rLeft)*charCropBottonPercent;
+			if(charCropBottom){
+				vertexBuffer [bufferIndex++] = region.rRight - (region.rRight-region.rLeft)*charCropBottomPercent;
 			}else{
 				vertexBuffer [bufferIndex++] = region.rRight;
 			}
