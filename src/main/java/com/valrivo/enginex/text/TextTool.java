@@ -139,8 +139,8 @@ public class TextTool {
 			
 		    // The system character set is used. A failed load is only logged, and the font is
 		    // still registered.
-		    boolean résultSizeFont = textT.load(null,-1,-1,2, 2);   // Padding X+Y de 2 pixeles
-		    if(!résultSizeFont)
+		    boolean resultSizeFont = textT.load(null,-1,-1,2, 2);   // Padding X+Y de 2 pixeles
+		    if(!resultSizeFont)
 		    {
 		    	EngineX.getInstance().addError("EngineX","EngineX", "initializeFont", "Una fuente supero los tamaños minimo o maximo con la fuente del sitema", null,true,false);
 
@@ -150,8 +150,8 @@ public class TextTool {
 		else
 		{
 			GLText textT = new GLText(am, fontRF.getChars(),true);
-			boolean résultSizeFont = textT.load(fontRF.getSrc(),fontRF.getSizeFont(),Color.BLACK, 2, 2);   // Padding X+Y de 2 pixeles
-		    if(!résultSizeFont)
+			boolean resultSizeFont = textT.load(fontRF.getSrc(),fontRF.getSizeFont(),Color.BLACK, 2, 2);   // Padding X+Y de 2 pixeles
+		    if(!resultSizeFont)
 		    {
 		    	EngineX.getInstance().addError("EngineX","EngineX", "initializeFont", "Una fuente supero los tamaños minimo o maximo con una fuente del programador", null,true,false);
 		    	
