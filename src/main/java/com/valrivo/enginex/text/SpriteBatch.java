@@ -242,7 +242,7 @@ public class SpriteBatch
 				oupx ="fonts = " +mapText.size();
 				Iterator<String> it = mapText.keySet().iterator();
 				while (it.hasNext()) {
-					String idF = (String)it.next();
+					String idF = it.next();
 					GLText tex = mapText.get(idF);
 					if(tex!=null){
 						oupx+=" IsLoaded = "+tex.isLoaded+" ";
