@@ -15,7 +15,7 @@ import java.nio.ShortBuffer;
  */
 public class Vertices
 {
-	private static final int STRIDE = 5 * 4;
+	private static final int STRIDE = SpriteBatch.VERTEX_SIZE * 4;
 	private final FloatBuffer vertices;
 	private final ShortBuffer indices;
 
