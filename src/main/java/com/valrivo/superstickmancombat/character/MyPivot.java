@@ -38,7 +38,7 @@ public class MyPivot extends Pivot {
     public static final int ID_VECTOR_THIGH_RIGHT = 9;
     public static final int ID_VECTOR_LEG_RIGHT = 10;
     public static final int ID_VECTOR_FEET_RIGHT = 11;
-    public static final int ID_VECTOR_SHOULDER_RIGH = 12;
+    public static final int ID_VECTOR_SHOULDER_RIGHT = 12;
     public static final int ID_VECTOR_ARM_RIGHT = 13;
     public static final int ID_VECTOR_HAND_RIGHT = 14;
     public static final int ID_VECTOR_HAND_LEFT = 15;
