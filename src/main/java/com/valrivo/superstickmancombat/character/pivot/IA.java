@@ -16,7 +16,7 @@ public class IA
 	 * Number of ticks to wait between decisions. Since step must exceed this value, 12 means an
 	 * action on every 13th runStep call.
 	 */
-	public int stepFrecuence = 12;
+	public int stepFrequency = 12;
 	public MyPivot pivot;
 	public MyPivot target;
 	
@@ -56,7 +56,7 @@ public class IA
 	public void runStep()
 	{		
 		step++;
-		if (step > stepFrecuence)
+		if (step > stepFrequency)
 		{
 			// Resetting to 0, not 1, is what makes the cycle 13 calls long.
 			step = 0;
