@@ -36,14 +36,14 @@ public class UtilPivot {
         return setVector(tipo,tamano,angulo,grosor,vector_dependencia,2);
     }
 
-    public PivotVector setVector(int tipo, float tamano, float angulo, float grosor, int vector_dependencia, int vector_dependencia_extemo){
+    public PivotVector setVector(int tipo, float tamano, float angulo, float grosor, int vector_dependencia, int vector_dependencia_extremo){
         PivotVector vector = new PivotVector();
         vector.tipo = tipo;
         vector.tamano = tamano;
         vector.angulo = angulo;
         vector.grosor = grosor;
         vector.vector_dependencia = vector_dependencia;
-        vector.vector_dependencia_extremo = vector_dependencia_extemo;
+        vector.vector_dependencia_extremo = vector_dependencia_extremo;
 
         return vector;
     }
