@@ -140,7 +140,7 @@ public class MyPivot extends Pivot {
      * movement gestures are ignored.
      */
     protected boolean blockUserTouch;
-    public boolean ataking;
+    public boolean attacking;
 
     private boolean jumping;
     protected boolean falling;
@@ -2021,7 +2021,7 @@ public class MyPivot extends Pivot {
             // In arcade mode, an idle or walking CPU within 20% of width of an attacking player1
             // shields on rolls above 80. A walking player1 near an attacking CPU always shields,
             // in every mode.
-            if (Game.getMe().gp.modeGamePlay == SceneGamePlay.MODE_GAMEPLAY_ARCADE && game.gp.player1.ataking
+            if (Game.getMe().gp.modeGamePlay == SceneGamePlay.MODE_GAMEPLAY_ARCADE && game.gp.player1.attacking
                     && myObject.getMark() == CPU_ID
                     && (active_animation == action_normal
                     || active_animation == action_walk
@@ -2042,7 +2042,7 @@ public class MyPivot extends Pivot {
 
                 }
             }
-            if (game.gp.cpu.ataking
+            if (game.gp.cpu.attacking
                     && myObject.getMark() == P1_ID && active_animation == action_walk) {
                 float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
                 float p1CpuP = Tool.pixelToPercentWidth(getX());
@@ -2183,9 +2183,9 @@ public class MyPivot extends Pivot {
         area_v12.type = 2;
         area_v13.type = 2;
         // Only a literal activeAreaAtk(null) reaches the else branch. A call with no arguments
-        // passes an empty array, which still sets ataking to true while arming no area.
+        // passes an empty array, which still sets attacking to true while arming no area.
         if (areAtak != null) {
-            ataking = true;
+            attacking = true;
             for (int i = 0; i < areAtak.length; i++) {
                 // Only IDs 0 to 13 have an area. ID_VECTOR_HAND_RIGHT (14) and ID_VECTOR_HAND_LEFT
                 // (15) match no case, so actionFist's (13, 14) arms only area_v13.
@@ -2249,7 +2249,7 @@ public class MyPivot extends Pivot {
                 }
             }
         } else {
-            ataking = false;
+            attacking = false;
         }
     }
 
