@@ -2165,7 +2165,7 @@ public class MyPivot extends Pivot {
     }
 
     // Resets all areas to normal (type 2) and marks the given vector areas as attack areas (type 1).
-    private void activeAreaAtk(int... areAtak) {
+    private void activeAreaAtk(int... vectorIds) {
         // Every call first drops all fourteen areas back to type 2, so a new list of IDs replaces
         // the previous attack areas instead of adding to them.
         area_v0.type = 2;
@@ -2184,12 +2184,12 @@ public class MyPivot extends Pivot {
         area_v13.type = 2;
         // Only a literal activeAreaAtk(null) reaches the else branch. A call with no arguments
         // passes an empty array, which still sets attacking to true while arming no area.
-        if (areAtak != null) {
+        if (vectorIds != null) {
             attacking = true;
-            for (int i = 0; i < areAtak.length; i++) {
+            for (int i = 0; i < vectorIds.length; i++) {
                 // Only IDs 0 to 13 have an area. ID_VECTOR_HAND_RIGHT (14) and ID_VECTOR_HAND_LEFT
                 // (15) match no case, so actionFist's (13, 14) arms only area_v13.
-                switch (areAtak[i]) {
+                switch (vectorIds[i]) {
                     case 0: {
                         area_v0.type = 1;
                         break;
