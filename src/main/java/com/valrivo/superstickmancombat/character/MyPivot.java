@@ -942,30 +942,30 @@ public class MyPivot extends Pivot {
     }
 
     public void actionYellowPower1EXECUTE(int orientation) {
-        final Object2D power1Ojb = new Object2D();
-        power1Ojb.setWidth(30f);
-        power1Ojb.setHeight(40f);
-        power1Ojb.setMark(myObject.getMark());
+        final Object2D power1Obj = new Object2D();
+        power1Obj.setWidth(30f);
+        power1Obj.setHeight(40f);
+        power1Obj.setMark(myObject.getMark());
         // Spawn height is the left arm vector's y1. This relies on vectores being filled in ID
         // order by the constructor.
-        power1Ojb.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
-        final Area2D areATK = new Area2D(1, power1Ojb);
+        power1Obj.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
+        final Area2D areATK = new Area2D(1, power1Obj);
         final int orientationF = orientation;
         // An orientation of -1 means the opponent is at a larger x (see the end of onStepGame).
         // The projectile therefore spawns 7% of the screen width ahead of the caster and travels
         // toward the opponent.
         if (orientationF == -1) {
-            power1Ojb.setX(getX() + Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() + Tool.percentToPixelWidth(7f));
         } else {
-            power1Ojb.setX(getX() - Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() - Tool.percentToPixelWidth(7f));
         }
         // power1 is overwritten on every cast. Earlier projectiles keep their sprite through
         // connectSprite, and each removes itself when it hits, is blocked or leaves the stage.
         power1 = new Sprite2D();
         power1.setzIndex(Integer.MAX_VALUE);
         SpriteTool.getInstance().convertToBitmap(power1, "images/bp10020.png");
-        power1Ojb.connectSprite(power1);
-        power1Ojb.setEventStep(new Object2D.EventStep() {
+        power1Obj.connectSprite(power1);
+        power1Obj.setEventStep(new Object2D.EventStep() {
             @Override
             public void action(Object2D myself, long step) {
 
@@ -977,7 +977,7 @@ public class MyPivot extends Pivot {
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
                         float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
                         if (xCpuP > p1CpuP) {
@@ -991,13 +991,13 @@ public class MyPivot extends Pivot {
                             // The area is set to type 2 before removal, so it cannot score a hit
                             // in whatever collision pass still sees it.
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
                     }
                 } else {
                     float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
                     if (xCpuP > p1CpuP) {
@@ -1010,7 +1010,7 @@ public class MyPivot extends Pivot {
                         if (Tool.genRandom(1, 100) > 80) {
                             game.gp.cpu.actionShield();
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
 
@@ -1036,14 +1036,14 @@ public class MyPivot extends Pivot {
                 }
                 // A projectile that has left the stage has missed and is removed.
                 if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
-                    power1Ojb.remove();
+                    power1Obj.remove();
                     areATK.remove();
                 }
 
 
             }
         });
-        power1Ojb.setEventCollisionArea(new Object2D.EventCollisionArea() {
+        power1Obj.setEventCollisionArea(new Object2D.EventCollisionArea() {
             @Override
             public void action(Area2D area1, Area2D area2) {
                 if (area1.object != null && area2.object != null) {
@@ -1062,7 +1062,7 @@ public class MyPivot extends Pivot {
                             activeAreaAtk(null);
                             Game.getMe().gp.damagePlayer(P1_ID, MyPivot.action_yellow_power1);
                         }
-                        power1Ojb.remove();
+                        power1Obj.remove();
                         areATK.remove();
                     }
                 }
@@ -1100,23 +1100,23 @@ public class MyPivot extends Pivot {
      * to damagePlayer.
      */
     public void actionWhitePower1EXECUTE(int orientation) {
-        final Object2D power1Ojb = new Object2D();
-        power1Ojb.setWidth(30f);
-        power1Ojb.setHeight(40f);
-        power1Ojb.setMark(myObject.getMark());
-        power1Ojb.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
-        final Area2D areATK = new Area2D(1, power1Ojb);
+        final Object2D power1Obj = new Object2D();
+        power1Obj.setWidth(30f);
+        power1Obj.setHeight(40f);
+        power1Obj.setMark(myObject.getMark());
+        power1Obj.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
+        final Area2D areATK = new Area2D(1, power1Obj);
         final int orientationF = orientation;
         if (orientationF == -1) {
-            power1Ojb.setX(getX() + Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() + Tool.percentToPixelWidth(7f));
         } else {
-            power1Ojb.setX(getX() - Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() - Tool.percentToPixelWidth(7f));
         }
         power1 = new Sprite2D();
         power1.setzIndex(Integer.MAX_VALUE);
         SpriteTool.getInstance().convertToBitmap(power1, "images/lp10020.png");
-        power1Ojb.connectSprite(power1);
-        power1Ojb.setEventStep(new Object2D.EventStep() {
+        power1Obj.connectSprite(power1);
+        power1Obj.setEventStep(new Object2D.EventStep() {
             @Override
             public void action(Object2D myself, long step) {
 
@@ -1124,7 +1124,7 @@ public class MyPivot extends Pivot {
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
                         float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
                         if (xCpuP > p1CpuP) {
@@ -1136,13 +1136,13 @@ public class MyPivot extends Pivot {
                         if (dis <= 20f) {
                             game.gp.player1.actionShield();
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
                     }
                 } else {
                     float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
                     if (xCpuP > p1CpuP) {
@@ -1155,7 +1155,7 @@ public class MyPivot extends Pivot {
                         if (Tool.genRandom(1, 100) > 80) {
                             game.gp.cpu.actionShield();
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
 
@@ -1176,14 +1176,14 @@ public class MyPivot extends Pivot {
                 }
                 // A projectile that has left the stage has missed and is removed.
                 if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
-                    power1Ojb.remove();
+                    power1Obj.remove();
                     areATK.remove();
                 }
 
 
             }
         });
-        power1Ojb.setEventCollisionArea(new Object2D.EventCollisionArea() {
+        power1Obj.setEventCollisionArea(new Object2D.EventCollisionArea() {
             @Override
             public void action(Area2D area1, Area2D area2) {
                 if (area1.object != null && area2.object != null) {
@@ -1197,7 +1197,7 @@ public class MyPivot extends Pivot {
                             activeAreaAtk(null);
                             Game.getMe().gp.damagePlayer(P1_ID, MyPivot.action_white_power1);
                         }
-                        power1Ojb.remove();
+                        power1Obj.remove();
                         areATK.remove();
                     }
                 }
@@ -1228,23 +1228,23 @@ public class MyPivot extends Pivot {
     }
 
     public void actionDarkPower1EXECUTE(int orientation) {
-        final Object2D power1Ojb = new Object2D();
-        power1Ojb.setWidth(30f);
-        power1Ojb.setHeight(40f);
-        power1Ojb.setMark(myObject.getMark());
-        power1Ojb.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
-        final Area2D areATK = new Area2D(1, power1Ojb);
+        final Object2D power1Obj = new Object2D();
+        power1Obj.setWidth(30f);
+        power1Obj.setHeight(40f);
+        power1Obj.setMark(myObject.getMark());
+        power1Obj.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
+        final Area2D areATK = new Area2D(1, power1Obj);
         final int orientationF = orientation;
         if (orientationF == -1) {
-            power1Ojb.setX(getX() + Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() + Tool.percentToPixelWidth(7f));
         } else {
-            power1Ojb.setX(getX() - Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() - Tool.percentToPixelWidth(7f));
         }
         power1 = new Sprite2D();
         power1.setzIndex(Integer.MAX_VALUE);
         SpriteTool.getInstance().convertToBitmap(power1, "images/dp10020.png");
-        power1Ojb.connectSprite(power1);
-        power1Ojb.setEventStep(new Object2D.EventStep() {
+        power1Obj.connectSprite(power1);
+        power1Obj.setEventStep(new Object2D.EventStep() {
             @Override
             public void action(Object2D myself, long step) {
 
@@ -1252,7 +1252,7 @@ public class MyPivot extends Pivot {
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
                         float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
                         if (xCpuP > p1CpuP) {
@@ -1264,13 +1264,13 @@ public class MyPivot extends Pivot {
                         if (dis <= 20f) {
                             game.gp.player1.actionShield();
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
                     }
                 } else {
                     float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
                     if (xCpuP > p1CpuP) {
@@ -1283,7 +1283,7 @@ public class MyPivot extends Pivot {
                         if (Tool.genRandom(1, 100) > 80) {
                             game.gp.cpu.actionShield();
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
 
@@ -1304,14 +1304,14 @@ public class MyPivot extends Pivot {
                 }
                 // A projectile that has left the stage has missed and is removed.
                 if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
-                    power1Ojb.remove();
+                    power1Obj.remove();
                     areATK.remove();
                 }
 
 
             }
         });
-        power1Ojb.setEventCollisionArea(new Object2D.EventCollisionArea() {
+        power1Obj.setEventCollisionArea(new Object2D.EventCollisionArea() {
             @Override
             public void action(Area2D area1, Area2D area2) {
                 if (area1.object != null && area2.object != null) {
@@ -1325,7 +1325,7 @@ public class MyPivot extends Pivot {
                             activeAreaAtk(null);
                             Game.getMe().gp.damagePlayer(P1_ID, MyPivot.action_dark_power1);
                         }
-                        power1Ojb.remove();
+                        power1Obj.remove();
                         areATK.remove();
                     }
                 }
@@ -1374,23 +1374,23 @@ public class MyPivot extends Pivot {
     }
 
     public void actionGreenPower1EXECUTE(int orientation) {
-        final Object2D power1Ojb = new Object2D();
-        power1Ojb.setWidth(30f);
-        power1Ojb.setHeight(40f);
-        power1Ojb.setMark(myObject.getMark());
-        power1Ojb.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
-        final Area2D areATK = new Area2D(1, power1Ojb);
+        final Object2D power1Obj = new Object2D();
+        power1Obj.setWidth(30f);
+        power1Obj.setHeight(40f);
+        power1Obj.setMark(myObject.getMark());
+        power1Obj.setY(vectores.get(MyPivot.ID_VECTOR_ARM_LEFT).y1);
+        final Area2D areATK = new Area2D(1, power1Obj);
         final int orientationF = orientation;
         if (orientationF == -1) {
-            power1Ojb.setX(getX() + Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() + Tool.percentToPixelWidth(7f));
         } else {
-            power1Ojb.setX(getX() - Tool.percentToPixelWidth(7f));
+            power1Obj.setX(getX() - Tool.percentToPixelWidth(7f));
         }
         power1 = new Sprite2D();
         power1.setzIndex(Integer.MAX_VALUE);
         SpriteTool.getInstance().convertToBitmap(power1, "images/fp10020.png");
-        power1Ojb.connectSprite(power1);
-        power1Ojb.setEventStep(new Object2D.EventStep() {
+        power1Obj.connectSprite(power1);
+        power1Obj.setEventStep(new Object2D.EventStep() {
             @Override
             public void action(Object2D myself, long step) {
 
@@ -1398,7 +1398,7 @@ public class MyPivot extends Pivot {
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
                         float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
                         if (xCpuP > p1CpuP) {
@@ -1410,13 +1410,13 @@ public class MyPivot extends Pivot {
                         if (dis <= 20f) {
                             game.gp.player1.actionShield();
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
                     }
                 } else {
                     float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Ojb.getX());
+                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
                     if (xCpuP > p1CpuP) {
@@ -1429,7 +1429,7 @@ public class MyPivot extends Pivot {
                         if (Tool.genRandom(1, 100) > 80) {
                             game.gp.cpu.actionShield();
                             areATK.type = 2;
-                            power1Ojb.remove();
+                            power1Obj.remove();
                             areATK.remove();
                         }
 
@@ -1450,14 +1450,14 @@ public class MyPivot extends Pivot {
                 }
                 // A projectile that has left the stage has missed and is removed.
                 if (myself.getRight() < game.gp.stageBackground.getLeft() || myself.getLeft() > game.gp.stageBackground.getRight()) {
-                    power1Ojb.remove();
+                    power1Obj.remove();
                     areATK.remove();
                 }
 
 
             }
         });
-        power1Ojb.setEventCollisionArea(new Object2D.EventCollisionArea() {
+        power1Obj.setEventCollisionArea(new Object2D.EventCollisionArea() {
             @Override
             public void action(Area2D area1, Area2D area2) {
                 if (area1.object != null && area2.object != null) {
@@ -1471,7 +1471,7 @@ public class MyPivot extends Pivot {
                             activeAreaAtk(null);
                             Game.getMe().gp.damagePlayer(P1_ID, MyPivot.action_green_power1);
                         }
-                        power1Ojb.remove();
+                        power1Obj.remove();
                         areATK.remove();
                     }
                 }
