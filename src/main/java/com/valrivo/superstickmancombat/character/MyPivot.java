@@ -47,9 +47,8 @@ public class MyPivot extends Pivot {
     public static final int CPU_ID = 2;
 
     /**
-     * Every action code must stay distinct because active_animation holds exactly one.
-     * action_normal must stay 0, since several actions test active_animation == 0. The power codes
-     * are also passed to damagePlayer.
+     * Every action code must stay distinct because active_animation holds exactly one. The power
+     * codes are also passed to damagePlayer.
      */
     public static final int action_normal = 0, action_fist = 1, action_walk = 2, action_leg = 3, action_legX = 4,
             action_test = 5,
@@ -425,7 +424,7 @@ public class MyPivot extends Pivot {
         // Training steps advance by one only from their exact predecessor: walk 1 to 2, jump 2 to
         // 3, crouch 3 to 4, fist 4 to 5, leg 5 to 6, super kick 6 to 7, sweep 7 to 8, OPK 8 to 9,
         // drain 9 to 10. Out-of-order moves do not skip ahead. This applies only to mark 1.
-        if (active_animation == 0) {
+        if (active_animation == action_normal) {
             if (myObject.getMark() == 1) {
                 if(Game.getMe().gp.trainingStep ==3){
                     Game.getMe().gp.trainingStep =4;
@@ -465,7 +464,7 @@ public class MyPivot extends Pivot {
         }
         // A jump needs the pivot grounded and in normal. It blocks touch input, which switches
         // attack gestures to air attacks until landing.
-        if (!isJumping() && active_animation == 0) {
+        if (!isJumping() && active_animation == action_normal) {
             if (myObject.getMark() == 1) {
                 if(Game.getMe().gp.trainingStep ==2){
                     Game.getMe().gp.trainingStep =3;
@@ -485,7 +484,7 @@ public class MyPivot extends Pivot {
         if (ia != null) {
             iaRunningAction = true;
         }
-        if (!isJumping() && active_animation == 0) {
+        if (!isJumping() && active_animation == action_normal) {
             if (myObject.getMark() == 1) {
                 if(Game.getMe().gp.trainingStep ==2){
                     Game.getMe().gp.trainingStep =3;
