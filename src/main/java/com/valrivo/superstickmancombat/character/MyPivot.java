@@ -553,7 +553,7 @@ public class MyPivot extends Pivot {
     public void actionNormal() {
         if (active_animation != action_normal) {
             listMoves.stepForAbajarse =0;
-            if (myObject.getMark() == 1&& Game.getMe().currentScene==999) {
+            if (myObject.getMark() == 1&& Game.getMe().currentScene==GameContext.SCENE_GAME_PLAY) {
                 SceneGamePlay.textDebug.setText("actionNormal");
             }
             shielding = false;
@@ -1856,7 +1856,7 @@ public class MyPivot extends Pivot {
     @Override
     public void onStepGame(long step) {
         super.onStepGame(step);
-        if (Game.getMe().currentScene == 999) {
+        if (Game.getMe().currentScene == GameContext.SCENE_GAME_PLAY) {
             if(active_animation == action_green_power1){
                 setX(getX() + Tool.percentToPixelWidth(0.1f));
             }
