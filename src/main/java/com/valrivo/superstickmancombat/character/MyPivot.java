@@ -254,8 +254,7 @@ public class MyPivot extends Pivot {
         }
 
 
-        // The mark decides the side. P1_ID (1) and CPU_ID (2) are compared both by constant and by
-        // literal throughout this class.
+        // The mark decides the side: P1_ID (1) or CPU_ID (2).
         myObject.setMark(id);
         myObject.setEventCollisionArea(new Object2D.EventCollisionArea() {
             @Override
@@ -425,7 +424,7 @@ public class MyPivot extends Pivot {
         // 3, crouch 3 to 4, fist 4 to 5, leg 5 to 6, super kick 6 to 7, sweep 7 to 8, OPK 8 to 9,
         // drain 9 to 10. Out-of-order moves do not skip ahead. This applies only to mark 1.
         if (active_animation == action_normal) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==3){
                     Game.getMe().gp.trainingStep =4;
                 }
@@ -442,14 +441,14 @@ public class MyPivot extends Pivot {
         active_animation = action_barredora_levantarse;
         iniciarAnimacion(listMoves.action_barredora_levantarse);
         activeAreaAtk(null);
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionBarredoraLevantarse");
         }
     }
 
     public void actionLevantarse() {
         if (active_animation != action_levantarse) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionLevantarse");
             }
             active_animation = action_levantarse;
@@ -465,7 +464,7 @@ public class MyPivot extends Pivot {
         // A jump needs the pivot grounded and in normal. It blocks touch input, which switches
         // attack gestures to air attacks until landing.
         if (!isJumping() && active_animation == action_normal) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==2){
                     Game.getMe().gp.trainingStep =3;
                 }
@@ -485,7 +484,7 @@ public class MyPivot extends Pivot {
             iaRunningAction = true;
         }
         if (!isJumping() && active_animation == action_normal) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==2){
                     Game.getMe().gp.trainingStep =3;
                 }
@@ -504,7 +503,7 @@ public class MyPivot extends Pivot {
         // This guard stops a repeated hit from restarting the same damage animation. The other
         // damage and fall actions follow the same pattern.
         if (active_animation != action_damage1) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionDamage1");
             }
             active_animation = action_damage1;
@@ -515,7 +514,7 @@ public class MyPivot extends Pivot {
 
     public void actionDamage2() {
         if (active_animation != action_damage2) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionDamage2");
             }
             active_animation = action_damage2;
@@ -526,7 +525,7 @@ public class MyPivot extends Pivot {
 
     public void actionDamage3() {
         if (active_animation != action_damage3) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionDamage3");
             }
             active_animation = action_damage3;
@@ -537,7 +536,7 @@ public class MyPivot extends Pivot {
 
     public void actionBarredoraCaer() {
         if (active_animation != action_barredora_caer) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionBarredoraCaer");
             }
             active_animation = action_barredora_caer;
@@ -553,7 +552,7 @@ public class MyPivot extends Pivot {
     public void actionNormal() {
         if (active_animation != action_normal) {
             listMoves.stepForAbajarse =0;
-            if (myObject.getMark() == 1&& Game.getMe().currentScene==GameContext.SCENE_GAME_PLAY) {
+            if (myObject.getMark() == P1_ID && Game.getMe().currentScene==GameContext.SCENE_GAME_PLAY) {
                 SceneGamePlay.textDebug.setText("actionNormal");
             }
             shielding = false;
@@ -573,7 +572,7 @@ public class MyPivot extends Pivot {
         }
         if (active_animation == action_normal
                 || active_animation == action_walk) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==5){
                     Game.getMe().gp.trainingStep =6;
                 }
@@ -591,7 +590,7 @@ public class MyPivot extends Pivot {
         }
         if (active_animation == action_normal || active_animation == action_walk
         ) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==5){
                     Game.getMe().gp.trainingStep =6;
                 }
@@ -607,12 +606,12 @@ public class MyPivot extends Pivot {
         if (ia != null) {
             iaRunningAction = true;
         }
-        if (myObject.getMark() == 2 && (active_animation == action_normal || active_animation == action_walk)) {
+        if (myObject.getMark() == CPU_ID && (active_animation == action_normal || active_animation == action_walk)) {
             active_animation = action_barredora;
             iniciarAnimacion(listMoves.action_barredora);
             activeAreaAtk(ID_VECTOR_FEET_RIGHT, ID_VECTOR_LEG_RIGHT);
         } else if (active_animation == action_walk && ((orientacion == -1 && actualDirection == -1) || (orientacion == 1 && actualDirection == 1))) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==7){
                     Game.getMe().gp.trainingStep =8;
                 }
@@ -630,7 +629,7 @@ public class MyPivot extends Pivot {
         }
         if (active_animation == action_normal || active_animation == action_walk
         ) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==4){
                     Game.getMe().gp.trainingStep =5;
                 }
@@ -647,7 +646,7 @@ public class MyPivot extends Pivot {
      */
     public void actionDead1() {
         if (active_animation == action_normal) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionDead1");
             }
             active_animation = action_dead1;
@@ -658,7 +657,7 @@ public class MyPivot extends Pivot {
 
     public void actionWin1() {
         if (active_animation == action_normal) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionWin1");
             }
             active_animation = action_win1;
@@ -677,7 +676,7 @@ public class MyPivot extends Pivot {
         if (active_animation == action_normal || active_animation == action_jump_normal
                 || active_animation == action_jumpf
         ) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionAirLeg");
             }
             active_animation = action_air_leg;
@@ -693,7 +692,7 @@ public class MyPivot extends Pivot {
         if (active_animation == action_normal || active_animation == action_jump_normal
                 || active_animation == action_jumpf
         ) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionAirFist");
             }
             active_animation = action_air_fist;
@@ -709,12 +708,12 @@ public class MyPivot extends Pivot {
         // Shielding stays true until actionNormal clears it, so a second shield request is refused
         // and logged until then.
         if (active_animation != action_shield && !shielding) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionShield");
             }
             // Shielding re-arms the opponent's feet as its attack areas (IDs 7 and 11). Because of
             // the reset in activeAreaAtk, this replaces whatever attack areas the opponent had.
-            if (myObject.getMark() == 2) {
+            if (myObject.getMark() == CPU_ID) {
                 game.gp.player1.activeAreaAtk(ID_VECTOR_FEET_LEFT, ID_VECTOR_FEET_RIGHT);
             } else {
                 game.gp.cpu.activeAreaAtk(ID_VECTOR_FEET_LEFT, ID_VECTOR_FEET_RIGHT);
@@ -734,7 +733,7 @@ public class MyPivot extends Pivot {
         }
         if (active_animation == action_normal
                 || active_animation == action_walk) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==4){
                     Game.getMe().gp.trainingStep =5;
                 }
@@ -753,7 +752,7 @@ public class MyPivot extends Pivot {
 
         // Allowed only once the crouch has finished (bajarseEnd true).
         if (active_animation == action_bajarse && bajarseEnd) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionFistZ");
             }
             active_animation = action_fistZ;
@@ -768,7 +767,7 @@ public class MyPivot extends Pivot {
         }
 
         if (active_animation == action_bajarse && bajarseEnd) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionLegZ");
             }
             active_animation = action_legZ;
@@ -782,7 +781,7 @@ public class MyPivot extends Pivot {
             iaRunningAction = true;
         }
         if (active_animation == action_bajarse && bajarseEnd) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==8){
                     Game.getMe().gp.trainingStep =9;
                 }
@@ -799,7 +798,7 @@ public class MyPivot extends Pivot {
      * apex.
      */
     public void actionOPKdamageUp() {
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionOPKdamageUp");
         }
         setJumping(true);
@@ -809,7 +808,7 @@ public class MyPivot extends Pivot {
     }
 
     public void actionOPKdamageDown() {
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionOPKdamageDown");
         }
 
@@ -819,7 +818,7 @@ public class MyPivot extends Pivot {
     }
 
     public void actionOPKdamageLevantarse() {
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionOPKdamageLevantarse");
         }
 
@@ -831,7 +830,7 @@ public class MyPivot extends Pivot {
     }
 
     public void actionOPKdamageLevantarseEnd() {
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionOPKdamageLevantarseEnd");
         }
 
@@ -842,7 +841,7 @@ public class MyPivot extends Pivot {
     }
 
     public void actionLevantarseGameover() {
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionLevantarseGameover");
         }
 
@@ -853,7 +852,7 @@ public class MyPivot extends Pivot {
     }
 
     public void actionOPKdamageLevantarseEnd2() {
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionOPKdamageLevantarseEnd2");
         }
 
@@ -866,10 +865,10 @@ public class MyPivot extends Pivot {
     public void actionDrainEnergy() {
         if (active_animation == action_normal
                 || active_animation == action_walk || active_animation == action_bajarse) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionDrainEnergy");
             }
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==9){
                     Game.getMe().gp.trainingStep =10;
                 }
@@ -887,7 +886,7 @@ public class MyPivot extends Pivot {
     }
 
     public void actionIntro() {
-        if (myObject.getMark() == 1) {
+        if (myObject.getMark() == P1_ID) {
             SceneGamePlay.textDebug.setText("actionIntro");
         }
         active_animation = action_intro;
@@ -904,7 +903,7 @@ public class MyPivot extends Pivot {
                 || active_animation == action_walk
         ))) {
             power = power - 30f;
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionyellowpower1");
             }
             active_animation = action_yellow_power1;
@@ -918,7 +917,7 @@ public class MyPivot extends Pivot {
                 || active_animation == action_walk
         ))) {
             power = power - 30f;
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionWhitePower1");
             }
             active_animation = action_white_power1;
@@ -931,7 +930,7 @@ public class MyPivot extends Pivot {
                 || active_animation == action_walk
         ))) {
             power = power - 30f;
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionBlackPower1");
             }
             active_animation = action_dark_power1;
@@ -1363,7 +1362,7 @@ public class MyPivot extends Pivot {
                 || active_animation == action_walk
         ))) {
             power = power - 30f;
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 SceneGamePlay.textDebug.setText("actionGreenPower1");
             }
             active_animation = action_green_power1;
@@ -1505,12 +1504,12 @@ public class MyPivot extends Pivot {
             iaRunningAction = true;
         }
         // The CPU may start the super kick from normal or walk. Player1 must be walking.
-        if (myObject.getMark() == 2 && (active_animation == action_normal || active_animation == action_walk)) {
+        if (myObject.getMark() == CPU_ID && (active_animation == action_normal || active_animation == action_walk)) {
             active_animation = action_leg_super;
             iniciarAnimacion(listMoves.action_legsuper);
             activeAreaAtk(ID_VECTOR_LEG_RIGHT, ID_VECTOR_FEET_RIGHT);
-        } else if (myObject.getMark() == 1 && active_animation == action_walk) {
-            if (myObject.getMark() == 1) {
+        } else if (myObject.getMark() == P1_ID && active_animation == action_walk) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==6){
                     Game.getMe().gp.trainingStep =7;
                 }
@@ -1531,7 +1530,7 @@ public class MyPivot extends Pivot {
         // only when the direction changes. Repeating the same direction does not restart the
         // animation.
         if (active_animation == action_normal || caminando && direction != actualDirection) {
-            if (myObject.getMark() == 1) {
+            if (myObject.getMark() == P1_ID) {
                 if(Game.getMe().gp.trainingStep ==1){
                     Game.getMe().gp.trainingStep =2;
                 }
