@@ -208,12 +208,12 @@ public class IA
 		case 1: pivot.actionFist(); break;	
 		case 11: pivot.actionFistX(); break;
 		// Only acts while active_animation is 100. Otherwise the tick is spent with no action.
-		case 12: if(pivot.active_animation == 100)pivot.actionFistZ(); break;		
+		case 12: if(pivot.active_animation == MyPivot.action_bajarse)pivot.actionFistZ(); break;		
 		case 2: pivot.actionWalk(0, 0, Tool.genRandomOf(new int[]{1,-1}) ); break;
 		case 100: pivot.actionBajarse(); break;
-		case 200: if(pivot.active_animation == 100)pivot.actionLevantarse(); break;
+		case 200: if(pivot.active_animation == MyPivot.action_bajarse)pivot.actionLevantarse(); break;
 		
-		case 700: if(pivot.active_animation == 100) { pivot.actionOPK(); } break;
+		case 700: if(pivot.active_animation == MyPivot.action_bajarse) { pivot.actionOPK(); } break;
 		
 		// saltos
 		case 300: pivot.actionJumpF(Tool.genRandom(1, 2) ); break;
