@@ -1426,9 +1426,9 @@ public class ListMoves {
         action_fistZ.eventFin = new Pivot.Ievent() {
             @Override
             public void event(Pivot pivot) {
-                // fistZ and legZ end with 100, while fistX and walk end with -1. Keep each value
-                // as it is written for its action.
-                pivot.active_animation = 100;
+                // fistZ and legZ end in the crouch, action_bajarse, while fistX and walk end with
+                // -1.
+                pivot.active_animation = MyPivot.action_bajarse;
 
                 //reinicia el ia
                 if (myPivot.ia!=null) myPivot.iaRunningAction = false;
@@ -1469,7 +1469,7 @@ public class ListMoves {
         action_legZ.eventFin = new Pivot.Ievent() {
             @Override
             public void event(Pivot pivot) {
-                pivot.active_animation = 100;
+                pivot.active_animation = MyPivot.action_bajarse;
 
                 //reinicia el ia
                 if (myPivot.ia!=null) myPivot.iaRunningAction = false;
