@@ -712,7 +712,7 @@ public class ListMoves {
                 MyPivot myPivot = ListMoves.this.myPivot;
                 // Here -2 is set on myPivot, while the normal endings set -1 on the pivot passed
                 // to the handler.
-                myPivot.active_animation = -2;
+                myPivot.active_animation = MyPivot.action_na;
                 if (myPivot.ia!=null) myPivot.iaRunningAction = false;
             }
         };
@@ -2017,7 +2017,7 @@ public class ListMoves {
         action_dead1.eventFin = new Pivot.Ievent() {
             @Override
             public void event(Pivot pivot) {
-                myPivot.active_animation = -2;
+                myPivot.active_animation = MyPivot.action_na;
                 if (myPivot.ia != null) myPivot.iaRunningAction = false;
             }
         };
@@ -2681,7 +2681,7 @@ public class ListMoves {
                 } else {
                     // This sets -2 on myPivot, not on the pivot passed to the handler, unlike the
                     // other animations.
-                    myPivot.active_animation = -2;
+                    myPivot.active_animation = MyPivot.action_na;
                 }
                 // The AI flag is cleared in both branches, after the rise has already been
                 // started.
