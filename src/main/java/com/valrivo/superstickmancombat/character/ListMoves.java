@@ -562,7 +562,6 @@ public class ListMoves {
             @Override
             public void event(Pivot pivot) {
                 // The current field value is read at event time, see the note on myPivot.
-                MyPivot myPivot = ListMoves.this.myPivot;
                 myPivot.actionOPKdamageDown();
                 // The flag is cleared after the next animation has been started. It is only
                 // cleared when the pivot has an ia, so otherwise it is left as it was.
@@ -607,7 +606,6 @@ public class ListMoves {
         action_opk_damage_down.eventFin = new Pivot.Ievent() {
             @Override
             public void event(Pivot pivot) {
-                MyPivot myPivot = ListMoves.this.myPivot;
                 if (myPivot.ia!=null) myPivot.iaRunningAction = false;
             }
         };
@@ -665,7 +663,6 @@ public class ListMoves {
         action_opk_damage_levantarse.eventFin = new Pivot.Ievent() {
             @Override
             public void event(Pivot pivot) {
-                MyPivot myPivot = ListMoves.this.myPivot;
                 // Only a strictly positive life continues to the normal stand-up. A life of zero
                 // or below goes to the game-over pose.
                 if (myPivot.live > 0)
@@ -709,7 +706,6 @@ public class ListMoves {
         action_opk_damage_levantarse_gameover.eventFin = new Pivot.Ievent() {
             @Override
             public void event(Pivot pivot) {
-                MyPivot myPivot = ListMoves.this.myPivot;
                 // Here -2 is set on myPivot, while the normal endings set -1 on the pivot passed
                 // to the handler.
                 myPivot.active_animation = MyPivot.action_na;
@@ -807,7 +803,6 @@ public class ListMoves {
             @Override
             public void event(Pivot pivot) {
                 pivot.active_animation = -1;
-                MyPivot myPivot = ListMoves.this.myPivot;
                 if (myPivot.ia!=null) myPivot.iaRunningAction = false;
             }
         };
@@ -876,7 +871,6 @@ public class ListMoves {
             @Override
             public void event(Pivot pivot) {
                 pivot.active_animation = -1;
-                MyPivot myPivot = ListMoves.this.myPivot;
                 if (myPivot.ia!=null) myPivot.iaRunningAction = false;
             }
         };
@@ -932,7 +926,6 @@ public class ListMoves {
             @Override
             public void event(Pivot pivot) {
                 pivot.active_animation = -1;
-                MyPivot myPivot = ListMoves.this.myPivot;
                 if (myPivot.ia!=null) myPivot.iaRunningAction = false;
             }
         };
