@@ -974,14 +974,14 @@ public class MyPivot extends Pivot {
                 // in percent of width.
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
-                        float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                        float xOpponentP = Tool.pixelToPercentWidth(game.gp.player1.getX());
+                        float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
-                        if (xCpuP > p1CpuP) {
-                            dis = xCpuP - p1CpuP;
+                        if (xOpponentP > xPowerP) {
+                            dis = xOpponentP - xPowerP;
                         } else {
-                            dis = p1CpuP - xCpuP;
+                            dis = xPowerP - xOpponentP;
                         }
 
                         if (dis <= 20f) {
@@ -994,14 +994,14 @@ public class MyPivot extends Pivot {
                         }
                     }
                 } else {
-                    float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                    float xOpponentP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
+                    float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
-                    if (xCpuP > p1CpuP) {
-                        dis = xCpuP - p1CpuP;
+                    if (xOpponentP > xPowerP) {
+                        dis = xOpponentP - xPowerP;
                     } else {
-                        dis = p1CpuP - xCpuP;
+                        dis = xPowerP - xOpponentP;
                     }
 
                     if (dis <= 20f) {
@@ -1121,14 +1121,14 @@ public class MyPivot extends Pivot {
 
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
-                        float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                        float xOpponentP = Tool.pixelToPercentWidth(game.gp.player1.getX());
+                        float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
-                        if (xCpuP > p1CpuP) {
-                            dis = xCpuP - p1CpuP;
+                        if (xOpponentP > xPowerP) {
+                            dis = xOpponentP - xPowerP;
                         } else {
-                            dis = p1CpuP - xCpuP;
+                            dis = xPowerP - xOpponentP;
                         }
 
                         if (dis <= 20f) {
@@ -1139,14 +1139,14 @@ public class MyPivot extends Pivot {
                         }
                     }
                 } else {
-                    float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                    float xOpponentP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
+                    float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
-                    if (xCpuP > p1CpuP) {
-                        dis = xCpuP - p1CpuP;
+                    if (xOpponentP > xPowerP) {
+                        dis = xOpponentP - xPowerP;
                     } else {
-                        dis = p1CpuP - xCpuP;
+                        dis = xPowerP - xOpponentP;
                     }
 
                     if (dis <= 20f) {
@@ -1249,14 +1249,14 @@ public class MyPivot extends Pivot {
 
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
-                        float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                        float xOpponentP = Tool.pixelToPercentWidth(game.gp.player1.getX());
+                        float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
-                        if (xCpuP > p1CpuP) {
-                            dis = xCpuP - p1CpuP;
+                        if (xOpponentP > xPowerP) {
+                            dis = xOpponentP - xPowerP;
                         } else {
-                            dis = p1CpuP - xCpuP;
+                            dis = xPowerP - xOpponentP;
                         }
 
                         if (dis <= 20f) {
@@ -1267,14 +1267,14 @@ public class MyPivot extends Pivot {
                         }
                     }
                 } else {
-                    float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                    float xOpponentP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
+                    float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
-                    if (xCpuP > p1CpuP) {
-                        dis = xCpuP - p1CpuP;
+                    if (xOpponentP > xPowerP) {
+                        dis = xOpponentP - xPowerP;
                     } else {
-                        dis = p1CpuP - xCpuP;
+                        dis = xPowerP - xOpponentP;
                     }
 
                     if (dis <= 20f) {
@@ -1395,14 +1395,14 @@ public class MyPivot extends Pivot {
 
                 if (myObject.getMark() == CPU_ID) {
                     if (game.gp.player1.active_animation == action_walk) {
-                        float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                        float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                        float xOpponentP = Tool.pixelToPercentWidth(game.gp.player1.getX());
+                        float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                         float dis;
-                        if (xCpuP > p1CpuP) {
-                            dis = xCpuP - p1CpuP;
+                        if (xOpponentP > xPowerP) {
+                            dis = xOpponentP - xPowerP;
                         } else {
-                            dis = p1CpuP - xCpuP;
+                            dis = xPowerP - xOpponentP;
                         }
 
                         if (dis <= 20f) {
@@ -1413,14 +1413,14 @@ public class MyPivot extends Pivot {
                         }
                     }
                 } else {
-                    float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                    float p1CpuP = Tool.pixelToPercentWidth(power1Obj.getX());
+                    float xOpponentP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
+                    float xPowerP = Tool.pixelToPercentWidth(power1Obj.getX());
 
                     float dis;
-                    if (xCpuP > p1CpuP) {
-                        dis = xCpuP - p1CpuP;
+                    if (xOpponentP > xPowerP) {
+                        dis = xOpponentP - xPowerP;
                     } else {
-                        dis = p1CpuP - xCpuP;
+                        dis = xPowerP - xOpponentP;
                     }
 
                     if (dis <= 20f) {
@@ -2024,14 +2024,14 @@ public class MyPivot extends Pivot {
                     && (active_animation == action_normal
                     || active_animation == action_walk
             )) {
-                float xCpuP = Tool.pixelToPercentWidth(game.gp.player1.getX());
-                float p1CpuP = Tool.pixelToPercentWidth(getX());
+                float xOpponentP = Tool.pixelToPercentWidth(game.gp.player1.getX());
+                float xSelfP = Tool.pixelToPercentWidth(getX());
 
                 float dis;
-                if(xCpuP > p1CpuP){
-                    dis = xCpuP - p1CpuP;
+                if(xOpponentP > xSelfP){
+                    dis = xOpponentP - xSelfP;
                 }else{
-                    dis = p1CpuP - xCpuP;
+                    dis = xSelfP - xOpponentP;
                 }
                 if (dis <= 20f) {
                     if (Tool.genRandom(1, 100) > 80) {
@@ -2042,13 +2042,13 @@ public class MyPivot extends Pivot {
             }
             if (game.gp.cpu.attacking
                     && myObject.getMark() == P1_ID && active_animation == action_walk) {
-                float xCpuP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
-                float p1CpuP = Tool.pixelToPercentWidth(getX());
+                float xOpponentP = Tool.pixelToPercentWidth(game.gp.cpu.getX());
+                float xSelfP = Tool.pixelToPercentWidth(getX());
                 float dis;
-                if(xCpuP > p1CpuP){
-                    dis = xCpuP - p1CpuP;
+                if(xOpponentP > xSelfP){
+                    dis = xOpponentP - xSelfP;
                 }else{
-                    dis = p1CpuP - xCpuP;
+                    dis = xSelfP - xOpponentP;
                 }
 
                 if (dis <= 20f) {
