@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J59: the banner starts with the game, hides in a fight, shows on the game menu. */
+/** The banner starts with the game, hides in a fight, shows on the game menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerTest {
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.IntSupplier;
 
-/** The start, the step loop, the lifecycle, the keys and the sound switches (J01-J09). */
+/** The start, the step loop, the lifecycle, the keys and the sound switches. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineStartTest {
 

@@ -31,7 +31,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** J57/J58: Back on the title asks whether to close the game and lists the maker's other apps. */
+/** Back on the title asks whether to close the game and lists the maker's other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 

@@ -67,7 +67,7 @@ public class FightMovesTest {
 		return cpu.live;
 	}
 
-	/** J38: swipes left of 55% move (walk, jump, crouch), swipes right of it attack. */
+	/** Swipes left of 55% move (walk, jump, crouch), swipes right of it attack. */
 	@Test
 	public void oneFingerMovesOnTheLeftAndAttacksOnTheRight() {
 		assertEquals(MyPivot.action_walk, move(30, 50, 20, 50));
@@ -82,7 +82,7 @@ public class FightMovesTest {
 		assertEquals(MyPivot.action_legX, move(80, 60, 80, 40));
 	}
 
-	/** J39: a second finger on the right adds moves to the first finger's: a kick while walking, an uppercut only from a finished crouch. */
+	/** A second finger on the right adds moves to the first finger's: a kick while walking, an uppercut only from a finished crouch. */
 	@Test
 	public void secondFingerCombinesWithTheFirst() {
 		walkUpToCpu();
@@ -104,7 +104,7 @@ public class FightMovesTest {
 		assertEquals(MyPivot.action_opk, p1.active_animation);
 	}
 
-	/** J40: lifting the finger stands a crouching fighter up, back to its full lengths, and stops a walking one. */
+	/** Lifting the finger stands a crouching fighter up, back to its full lengths, and stops a walking one. */
 	@Test
 	public void liftingTheFingerStandsUpAndStops() {
 		d.touch(ACTION_DOWN, 30, 40);
@@ -136,7 +136,7 @@ public class FightMovesTest {
 	}
 
 	/**
-	 * J41, J42: the green fighter, facing the CPU on its right, casts its power with left, left, then down on the
+	 * The green fighter, facing the CPU on its right, casts its power with left, left, then down on the
 	 * right, for 30 power, not with the mirrored combo; the projectile flies to the CPU, takes 30
 	 * life and is gone.
 	 */
@@ -171,7 +171,7 @@ public class FightMovesTest {
 		return null;
 	}
 
-	/** J43: a punch that lands takes 4 life with a groan, gives the puncher a quarter of it as power, and lands once. */
+	/** A punch that lands takes 4 life with a groan, gives the puncher a quarter of it as power, and lands once. */
 	@Test
 	public void punchDamagesOnceAndGivesPower() {
 		walkUpToCpu();
@@ -188,7 +188,7 @@ public class FightMovesTest {
 	}
 
 	/**
-	 * J44: a player walking near an attacking CPU shields, which disarms the CPU's punch and arms
+	 * A player walking near an attacking CPU shields, which disarms the CPU's punch and arms
 	 * its feet instead; a player standing still does not shield and takes the punch.
 	 */
 	@Test
@@ -211,7 +211,7 @@ public class FightMovesTest {
 		assertEquals(life - 4, p1.live, 0f);
 	}
 
-	/** J45: down on the left and, at once, down with a second finger on the right drains energy: aura on, +0.2 power a step, until lifted. */
+	/** Down on the left and, at once, down with a second finger on the right drains energy: aura on, +0.2 power a step, until lifted. */
 	@Test
 	public void drainRaisesPowerUntilReleased() {
 		p1.power = 50;
@@ -231,7 +231,7 @@ public class FightMovesTest {
 		assertEquals(52, p1.power, 0.01f);
 	}
 
-	/** J50: the CPU stands idle, the tutorial's nine steps advance only in order, and its end returns to the game menu. */
+	/** The CPU stands idle, the tutorial's nine steps advance only in order, and its end returns to the game menu. */
 	@Test
 	public void trainingStepsAdvanceInOrderToTheMenu() {
 		float cpuX = cpu.getX();

@@ -52,7 +52,7 @@ public class FightTest {
 		return game.getString(id);
 	}
 
-	/** J35: Start builds both fighters, the four bars and the stage. */
+	/** Start builds both fighters, the four bars and the stage. */
 	@Test
 	public void startBuildsTheFightersBarsAndStage() {
 		d.toFight(true);
@@ -79,7 +79,7 @@ public class FightTest {
 		assertTrue(d.text(string(R.string.gp_startFightText)).isVisible());
 	}
 
-	/** J36: touches move nobody until a real second has passed; then FIGHT goes and they do. */
+	/** Touches move nobody until a real second has passed; then FIGHT goes and they do. */
 	@Test
 	public void fightTakesInputOnlyAfterTheCountdown() {
 		d.toFight(false);
@@ -102,7 +102,7 @@ public class FightTest {
 		assertTrue(p1.getX() < x);
 	}
 
-	/** J36: a fight paused through its first seconds takes input once it goes on. */
+	/** A fight paused through its first seconds takes input once it goes on. */
 	@Test
 	public void countdownEndsAfterAPauseOverIt() {
 		d.toFight(false);
@@ -113,7 +113,7 @@ public class FightTest {
 		assertTrue(game.gp.readyToFight);
 	}
 
-	/** J37: each step sizes the bars from life (full at 300) and power (full at 100) and centres the camera between the fighters. */
+	/** Each step sizes the bars from life (full at 300) and power (full at 100) and centres the camera between the fighters. */
 	@Test
 	public void eachStepFollowsLifePowerAndFighters() {
 		d.fight(false);
@@ -131,7 +131,7 @@ public class FightTest {
 		assertEquals((gp.player1.getX() + gp.cpu.getX()) / 2, EngineX.getInstance().mainCamera.getWorldX(), 6f);
 	}
 
-	/** J46: in arcade the CPU acts on its own. */
+	/** In arcade the CPU acts on its own. */
 	@Test
 	public void cpuActsInArcade() {
 		d.fight(true);
@@ -144,7 +144,7 @@ public class FightTest {
 		assertFalse(moves.isEmpty());
 	}
 
-	/** J47: walking stops short of the opponent and at the stage edge, the camera zooms out past a screen apart, a jump comes back down. */
+	/** Walking stops short of the opponent and at the stage edge, the camera zooms out past a screen apart, a jump comes back down. */
 	@Test
 	public void movementStaysInsideTheLimits() {
 		d.fight(false);
@@ -175,7 +175,7 @@ public class FightTest {
 		assertEquals(ground, p1.getY(), 0.01f);
 	}
 
-	/** J48: a knock-out slows the fight, shows the winner and, more than four real seconds later, returns to the game menu. */
+	/** A knock-out slows the fight, shows the winner and, more than four real seconds later, returns to the game menu. */
 	@Test
 	public void knockOutShowsTheWinnerThenTheMenu() {
 		d.fight(true);
@@ -198,7 +198,7 @@ public class FightTest {
 		assertEquals(R.raw.dst_cyberium, music());
 	}
 
-	/** J49: the fight starts with the "fight" voice and its own music in place of the menu's. */
+	/** The fight starts with the "fight" voice and its own music in place of the menu's. */
 	@Test
 	public void fightPlaysItsVoiceAndMusic() {
 		d.toFight(false);

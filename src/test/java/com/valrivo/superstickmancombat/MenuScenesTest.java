@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The game menu, the character select and the move list (J21-J34). */
+/** The game menu, the character select and the move list. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScenesTest {
 

@@ -56,7 +56,7 @@ public class PausePopupTest {
 		return shadowOf(button(id).getBackground()).getCreatedFromResId();
 	}
 
-	/** J51: Back, Menu and coming back to the app each open the popup and hold the fight still. */
+	/** Back, Menu and coming back to the app each open the popup and hold the fight still. */
 	@Test
 	public void backMenuAndResumeOpenThePopupAndPauseTheFight() {
 		float x = game.gp.player1.getX();
@@ -83,7 +83,7 @@ public class PausePopupTest {
 		assertFalse(EngineX.getInstance().isRunning());
 	}
 
-	/** J52: the sound switch turns effects off and on, in the settings and its icon. */
+	/** The sound switch turns effects off and on, in the settings and its icon. */
 	@Test
 	public void soundSwitchTogglesEffects() {
 		d.key(KeyEvent.KEYCODE_BACK);
@@ -104,7 +104,7 @@ public class PausePopupTest {
 		assertTrue(CountingSoundPool.played.contains(GameContext.SND_BUTTON));
 	}
 
-	/** J53: the music switch stops the music when turned off, in the settings and its icon, and turns back on. */
+	/** The music switch stops the music when turned off, in the settings and its icon, and turns back on. */
 	@Test
 	public void musicSwitchTogglesMusic() {
 		d.key(KeyEvent.KEYCODE_BACK);
@@ -118,7 +118,7 @@ public class PausePopupTest {
 		assertEquals(R.drawable.btn_music, icon(R.id.btn_musica));
 	}
 
-	/** J54: Continue closes the popup and the fight and its music go on. */
+	/** Continue closes the popup and the fight and its music go on. */
 	@Test
 	public void continueResumesTheFight() {
 		d.key(KeyEvent.KEYCODE_BACK);
@@ -132,7 +132,7 @@ public class PausePopupTest {
 		assertTrue(game.gp.player1.getX() < x);
 	}
 
-	/** J55: Menu closes the popup and the fight and returns to the game menu with its music. */
+	/** Menu closes the popup and the fight and returns to the game menu with its music. */
 	@Test
 	public void menuQuitsToTheGameMenu() {
 		d.key(KeyEvent.KEYCODE_BACK);
@@ -149,7 +149,7 @@ public class PausePopupTest {
 		assertTrue(game.gm.mp.isPlaying());
 	}
 
-	/** J56: the popup's panel opens from nothing to its layout height (240dp) in real time; a new accordion opens on its first toggle. */
+	/** The popup's panel opens from nothing to its layout height (240dp) in real time; a new accordion opens on its first toggle. */
 	@Test
 	public void panelGrowsToItsLayoutHeight() {
 		d.key(KeyEvent.KEYCODE_BACK);

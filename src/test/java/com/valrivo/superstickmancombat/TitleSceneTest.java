@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The title scene: cover, tap to play, rate prompt, star button and the popup menu (J10-J19). */
+/** The title scene: cover, tap to play, rate prompt, star button and the popup menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleSceneTest {
 
