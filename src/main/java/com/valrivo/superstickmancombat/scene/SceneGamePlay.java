@@ -438,18 +438,18 @@ public class SceneGamePlay {
             // Life bars are full at a life of 300 and scale linearly below that. With a 440 px
             // full bar and a life of 150, the fill is 220 px, which is converted back to percent
             // for setWidth.
-            float newWidth = player1LiveMaxLength / (float) 300 * (float) player1.live;
+            float newWidth = player1LiveMaxLength / MyPivot.MAX_LIVE * player1.live;
             player1Live.setWidth(Tool.pixelToPercentWidth(newWidth));
 
-            newWidth = (player2LiveMaxLength / (float) 300) * (float) cpu.live;
+            newWidth = (player2LiveMaxLength / MyPivot.MAX_LIVE) * cpu.live;
             player2Live.setWidth(Tool.pixelToPercentWidth(newWidth));
 
             // Power bars are full at a power of 100. A power of 25 on a 250 px full bar gives a
             // 62.5 px fill.
-            newWidth = (player1PowerMaxLength / (float) 100) * (float) player1.power;
+            newWidth = (player1PowerMaxLength / MyPivot.MAX_POWER) * player1.power;
             player1Power.setWidth(Tool.pixelToPercentWidth(newWidth));
 
-            newWidth = (player2PowerMaxLength / (float) 100) * (float) cpu.power;
+            newWidth = (player2PowerMaxLength / MyPivot.MAX_POWER) * cpu.power;
             player2Power.setWidth(Tool.pixelToPercentWidth(newWidth));
 
             // angle rises by one per frame and wraps to 0 after passing 360.
