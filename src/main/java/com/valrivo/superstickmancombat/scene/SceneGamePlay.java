@@ -220,10 +220,10 @@ public class SceneGamePlay {
 
         int colorPlayer1 = selectColorPlayer(Game.getMe().c.player1Selected);
         int colorCPU = selectColorPlayer(Game.getMe().c.cpuSelected);
-        player1 = new MyPivot(1,Game.getMe().c.player1Selected, Tool.percentToPixelWidth(40), Tool.percentToPixelHeight(95), -1, colorPlayer1, 18,0.2f, Game.getMe(), 1000);
+        player1 = new MyPivot(MyPivot.P1_ID,Game.getMe().c.player1Selected, Tool.percentToPixelWidth(40), Tool.percentToPixelHeight(95), -1, colorPlayer1, 18,0.2f, Game.getMe(), 1000);
         for(int i=0;i<7;i++) {
         }
-        cpu = new MyPivot(2,Game.getMe().c.cpuSelected, Tool.percentToPixelWidth(60), Tool.percentToPixelHeight(95), 1, colorCPU, 18,0.2f, Game.getMe(), 1000);
+        cpu = new MyPivot(MyPivot.CPU_ID,Game.getMe().c.cpuSelected, Tool.percentToPixelWidth(60), Tool.percentToPixelHeight(95), 1, colorCPU, 18,0.2f, Game.getMe(), 1000);
         if(modeGamePlay==MODE_GAMEPLAY_ARCADE) {
             cpu.createIA(new IA(cpu,player1));
         }
@@ -508,7 +508,7 @@ public class SceneGamePlay {
             }
 
             // touchDownLost is set by ACTION_UP or ACTION_CANCEL in onTouchGame.
-            if (player1.active_animation==100 && touchDownLost) {
+            if (player1.active_animation==MyPivot.action_bajarse && touchDownLost) {
                 player1.actionLevantarse();
             }
 
@@ -730,7 +730,7 @@ public class SceneGamePlay {
         float percentDamagePower = 0.25f;//es la cantidad de poder que se añadira desde el golpeo
         // player names the fighter taking the hit. The move id comes from the opponent's
         // active_animation, unless actionX is 0 or more, which overrides it.
-        if(player==1) {
+        if(player==MyPivot.P1_ID) {
             int forwitch = cpu.active_animation;
             if(actionX>-1) {
                 forwitch = actionX;
@@ -812,7 +812,7 @@ public class SceneGamePlay {
                     break;
             }
         }
-        if(player==2) {
+        if(player==MyPivot.CPU_ID) {
             int forwitch = player1.active_animation;
             if(actionX>-1) {
                 forwitch = actionX;
@@ -894,7 +894,7 @@ public class SceneGamePlay {
         // The attacker gains a quarter of the life the victim actually lost, measured before
         // clamping below zero. A drop from 100 to 92 adds 2 power. An unlisted move id, or a
         // player value other than 1 or 2, subtracts nothing, so the gain is 0.
-        if(player==1) {
+        if(player==MyPivot.P1_ID) {
             float resultx = (liveP1Ori - player1.live);
             cpu.power = (cpu.power + (percentDamagePower*resultx));//es la cantidad de puntos que se le sumara a este jugador
         } else {
