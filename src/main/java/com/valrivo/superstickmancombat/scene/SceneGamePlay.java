@@ -1099,12 +1099,12 @@ public class SceneGamePlay {
         switch(idStickman) {
             case 1://quemar
                 if(pivot.orientacion==-1) {
-                    if (moves.moveID6 == 1 && moves.moveID7 == 1 && (moves.moveID8 == 4 || moves.moveID8 == 104)) {
+                    if (moves.moveID6 == Gesture.SWIPE_LEFT && moves.moveID7 == Gesture.SWIPE_LEFT && (moves.moveID8 == Gesture.SWIPE_DOWN || moves.moveID8 == Gesture.XSWIPE_DOWN)) {
                         pivot.actionGreenPower1();
                         actionExecuted();
                     }
                 } else {//para ORIENTACION DERECHA
-                    if (moves.moveID6 == 6 && moves.moveID7 == 6 && (moves.moveID8 == 4 || moves.moveID8 == 104)) {
+                    if (moves.moveID6 == Gesture.SWIPE_RIGHT && moves.moveID7 == Gesture.SWIPE_RIGHT && (moves.moveID8 == Gesture.SWIPE_DOWN || moves.moveID8 == Gesture.XSWIPE_DOWN)) {
                         pivot.actionGreenPower1();
                         actionExecuted();
                     }
@@ -1112,12 +1112,12 @@ public class SceneGamePlay {
                 break;
             case 2://quemar va en opuesto
                 if(pivot.orientacion==-1) {
-                    if (moves.moveID6 == 6 && moves.moveID7 == 6 && (moves.moveID8 == 4 || moves.moveID8 == 104)) {
+                    if (moves.moveID6 == Gesture.SWIPE_RIGHT && moves.moveID7 == Gesture.SWIPE_RIGHT && (moves.moveID8 == Gesture.SWIPE_DOWN || moves.moveID8 == Gesture.XSWIPE_DOWN)) {
                         pivot.actionYellowPower1();
                         actionExecuted();
                     }
                 } else {//para ORIENTACION DERECHA
-                    if (moves.moveID6 == 1 && moves.moveID7 == 1 && (moves.moveID8 == 4 || moves.moveID8 == 104)) {
+                    if (moves.moveID6 == Gesture.SWIPE_LEFT && moves.moveID7 == Gesture.SWIPE_LEFT && (moves.moveID8 == Gesture.SWIPE_DOWN || moves.moveID8 == Gesture.XSWIPE_DOWN)) {
                         pivot.actionYellowPower1();
                         actionExecuted();
                     }
@@ -1127,12 +1127,12 @@ public class SceneGamePlay {
             //AHORA VAN LOS QUE IMPLICAN X SCREEN
             case 3:
                 if(pivot.orientacion==-1) {
-                    if (moves.moveID7 == 6 && (moves.moveID8==6 || moves.moveID8==106) && touchAreaX==true) {
+                    if (moves.moveID7 == Gesture.SWIPE_RIGHT && (moves.moveID8==Gesture.SWIPE_RIGHT || moves.moveID8==Gesture.XSWIPE_RIGHT) && touchAreaX==true) {
                         pivot.actionWhitePower1();
                         actionExecuted();
                     }
                 } else {//para ORIENTACION DERECHA
-                    if (moves.moveID7 == 1 && (moves.moveID8==6 || moves.moveID8==106) && touchAreaX==true) {
+                    if (moves.moveID7 == Gesture.SWIPE_LEFT && (moves.moveID8==Gesture.SWIPE_RIGHT || moves.moveID8==Gesture.XSWIPE_RIGHT) && touchAreaX==true) {
                         pivot.actionWhitePower1();
                         actionExecuted();
                     }
@@ -1140,12 +1140,12 @@ public class SceneGamePlay {
                 break;
             case 4:
                 if(pivot.orientacion==-1) {
-                    if (moves.moveID7 == 1 && (moves.moveID8==1 || moves.moveID8==101) && touchAreaX==true) {
+                    if (moves.moveID7 == Gesture.SWIPE_LEFT && (moves.moveID8==Gesture.SWIPE_LEFT || moves.moveID8==Gesture.XSWIPE_LEFT) && touchAreaX==true) {
                         pivot.actionBlackPower1();
                         actionExecuted();
                     }
                 } else {//para ORIENTACION DERECHA
-                    if (moves.moveID7 == 6 && (moves.moveID8==1 || moves.moveID8==101) && touchAreaX==true) {
+                    if (moves.moveID7 == Gesture.SWIPE_RIGHT && (moves.moveID8==Gesture.SWIPE_LEFT || moves.moveID8==Gesture.XSWIPE_LEFT) && touchAreaX==true) {
                         pivot.actionBlackPower1();
                         actionExecuted();
                     }
