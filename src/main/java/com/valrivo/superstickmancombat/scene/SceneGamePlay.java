@@ -318,22 +318,22 @@ public class SceneGamePlay {
      * Maps a character id from 1 to 4 to its stickman colour. Any other id falls back to black.
      */
     private int selectColorPlayer(int player) {
-        int colorPlayer1 = Color.BLACK;
+        int color = Color.BLACK;
         switch (player) {
             case 1:
-                colorPlayer1 = Color.GREEN;
+                color = Color.GREEN;
                 break;
             case 2:
-                colorPlayer1 = Color.YELLOW;
+                color = Color.YELLOW;
                 break;
             case 3:
-                colorPlayer1 = Color.WHITE;
+                color = Color.WHITE;
                 break;
             case 4:
-                colorPlayer1 = Color.rgb(42,42,42);
+                color = Color.rgb(42,42,42);
                 break;
         }
-        return colorPlayer1;
+        return color;
     }
 
     /**
@@ -473,8 +473,8 @@ public class SceneGamePlay {
             float distanciaEntrePlayers = Tool.pixelToPercentWidth(cpu.getX())-Tool.pixelToPercentWidth(player1.getX());
             float limitDistance = 100;
             if(distanciaEntrePlayers>limitDistance) {
-                float masss = distanciaEntrePlayers - limitDistance;
-                float resultX = 100 * masss/limitDistance;
+                float extraDistance = distanciaEntrePlayers - limitDistance;
+                float resultX = 100 * extraDistance/limitDistance;
                 EngineX.getInstance().mainCamera.setDistance(1+(0.01f) * resultX);
             } else {
                 EngineX.getInstance().mainCamera.setDistance(1);
@@ -731,13 +731,13 @@ public class SceneGamePlay {
         // player names the fighter taking the hit. The move id comes from the opponent's
         // active_animation, unless actionX is 0 or more, which overrides it.
         if(player==MyPivot.P1_ID) {
-            int forwitch = cpu.active_animation;
+            int moveId = cpu.active_animation;
             if(actionX>-1) {
-                forwitch = actionX;
+                moveId = actionX;
             }
             // Each hit removes its base damage minus the victim's shield. Case 3 with a shield of
             // 2 takes 8 off. Ids not listed here change nothing and play no sound.
-            switch(forwitch) {
+            switch(moveId) {
                 case 1://pata suave
                     player1.live = player1.live - (4 - player1.shield);
                     player1.actionDamage2();
@@ -813,11 +813,11 @@ public class SceneGamePlay {
             }
         }
         if(player==MyPivot.CPU_ID) {
-            int forwitch = player1.active_animation;
+            int moveId = player1.active_animation;
             if(actionX>-1) {
-                forwitch = actionX;
+                moveId = actionX;
             }
-            switch(forwitch) {
+            switch(moveId) {
                 case 1://pata suave
                     cpu.live = cpu.live - (4 - cpu.shield);
                     cpu.actionDamage2();
@@ -895,11 +895,11 @@ public class SceneGamePlay {
         // clamping below zero. A drop from 100 to 92 adds 2 power. An unlisted move id, or a
         // player value other than 1 or 2, subtracts nothing, so the gain is 0.
         if(player==MyPivot.P1_ID) {
-            float resultx = (liveP1Ori - player1.live);
-            cpu.power = (cpu.power + (percentDamagePower*resultx));//es la cantidad de puntos que se le sumara a este jugador
+            float lifeLost = (liveP1Ori - player1.live);
+            cpu.power = (cpu.power + (percentDamagePower*lifeLost));//es la cantidad de puntos que se le sumara a este jugador
         } else {
-            float resultx = (liveCPUOri - cpu.live);
-            player1.power = (player1.power + (percentDamagePower*resultx));//es la cantidad de puntos que se le sumara a este jugador
+            float lifeLost = (liveCPUOri - cpu.live);
+            player1.power = (player1.power + (percentDamagePower*lifeLost));//es la cantidad de puntos que se le sumara a este jugador
         }
 
         // Values of zero and below are clamped. In training the life refills to 100 instead, so the
