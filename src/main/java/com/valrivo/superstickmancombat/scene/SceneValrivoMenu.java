@@ -423,12 +423,12 @@ public class SceneValrivoMenu {
 					Game.getMe().getRootView().removeView(Game.getMe().textViewGame);
 					Game.getMe().getRootView().addView(Game.getMe().textViewGame);
 
-					int sizeWidhtPixel = Game.getMe().getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+					int sizeWidthPixel = Game.getMe().getApplicationContext().getResources().getDisplayMetrics().widthPixels;
 					int sizeHeightPixel = Game.getMe().getApplicationContext().getResources().getDisplayMetrics().heightPixels;
 
 					// The division happens first in int math. A width of 1080 gives 10 * 80 = 800,
 					// not 864, and a height of 1920 gives 1900.
-					Game.getMe().textViewGame.getLayoutParams().width = sizeWidhtPixel / 100 * 80;
+					Game.getMe().textViewGame.getLayoutParams().width = sizeWidthPixel / 100 * 80;
 					Game.getMe().textViewGame.getLayoutParams().height = sizeHeightPixel / 100 * 100;
 
 					ImageView btnClose = (ImageView) Game.getMe().textViewGame.findViewById(R.id.iv_close);
