@@ -1,6 +1,7 @@
 package com.valrivo.superstickmancombat;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -115,7 +116,7 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
 	public void onConfigure(EngineXOptions pEngineOptions) {
 		pEngineOptions.setFps(50);
 		pEngineOptions.setSystemDebug(false);
-		pEngineOptions.setOrientation(6);
+		pEngineOptions.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 		pEngineOptions.setPhysicsAllowSleep(true);
 		pEngineOptions.setContinuousPhysics(true);
 		pEngineOptions.setBackgroundColor(Color.rgb(50, 40, 80));
