@@ -162,9 +162,9 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
 
         activeView(123456789);
         startAdmob(true);
-        currentScene = 1;
-        newScene = 1;
-        newSceneConfirmed = 1;
+        currentScene = GameContext.SCENE_VALRIVO_MENU;
+        newScene = GameContext.SCENE_VALRIVO_MENU;
+        newSceneConfirmed = GameContext.SCENE_VALRIVO_MENU;
         
         EngineX.getInstance().continueGame();
         
@@ -191,23 +191,23 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
 		if (currentScene != newScene){
 			newSceneConfirmed = newScene;
 			switch (newSceneConfirmed) {
-			case 999: // Juego nuevo
+			case GameContext.SCENE_GAME_PLAY: // Juego nuevo
 				c.close();
 				gp.show();
 				break;
-			case 3: // Menu menor
+			case GameContext.SCENE_GAME_MENU: // Menu menor
 				ym.close();
 				c.close();
 				gp.close();
 				ci.close();
 				gm.show();
 				break;
-			case 4: // menu de aditamentos personaje
+			case GameContext.SCENE_CHARACTER: // menu de aditamentos personaje
 				gm.close();
 				gp.close();
 				c.show();
 				break;
-			case 5: // menu info personaje
+			case GameContext.SCENE_CHARACTER_INFO: // menu info personaje
 				gm.close();
 				ci.show();
 				break;
@@ -236,7 +236,7 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
 		// In gameplay, coming back shows the pause popup instead of resuming the engine. While a
 		// popup is open, the engine is left as it is.
 		if (started && !havePopup) {
-			if (currentScene==999) new PopupPausa(instance);
+			if (currentScene==GameContext.SCENE_GAME_PLAY) new PopupPausa(instance);
 			else EngineX.getInstance().continueGame();
 		}
 		Common.resumeAdmobBanner();
@@ -288,7 +288,7 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
 			}else{
 				EngineX.getInstance().pauseGame();
 			}
-			if (currentScene != 1) {}
+			if (currentScene != GameContext.SCENE_VALRIVO_MENU) {}
 		}
 	
 		// This only runs when the flag is true, so it always sets it to false.
@@ -302,7 +302,7 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
     	if (keyCode == KeyEvent.KEYCODE_BACK) flag = backAction();
     	else {
     		// MENU opens the pause popup only in gameplay with no popup open.
-    		if (keyCode == KeyEvent.KEYCODE_MENU && (currentScene==999) && started && !havePopup) {
+    		if (keyCode == KeyEvent.KEYCODE_MENU && (currentScene==GameContext.SCENE_GAME_PLAY) && started && !havePopup) {
     			new PopupPausa(instance);
     		}
     		flag = super.onKeyDown(keyCode, event);
@@ -318,9 +318,9 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
 		 // Scenes 4 and 5 go back to 3. Scenes 1 and 3 show DialogClose unless a popup or the
 		 // Valrivo menu is open. Gameplay opens the pause popup. Dialogs are built through
 		 // runOnUiThread.
-		 if (currentScene==4) {
-			getMe().changeScene(3);
-		}else if (currentScene==1||currentScene==3) {
+		 if (currentScene==GameContext.SCENE_CHARACTER) {
+			getMe().changeScene(GameContext.SCENE_GAME_MENU);
+		}else if (currentScene==GameContext.SCENE_VALRIVO_MENU||currentScene==GameContext.SCENE_GAME_MENU) {
 			if (started && !havePopup && !ym.visibleMenuValrivo) {
 				runOnUiThread(new Runnable() {
 					public void run() {
@@ -328,10 +328,10 @@ public class Game extends BaseActivity implements GameHelper.GameHelperListener 
 					}
 				});
 			}
-		}else if (currentScene==5) {
-			getMe().changeScene(3);
+		}else if (currentScene==GameContext.SCENE_CHARACTER_INFO) {
+			getMe().changeScene(GameContext.SCENE_GAME_MENU);
 			
-		}else if (currentScene==999 && started && !havePopup) {
+		}else if (currentScene==GameContext.SCENE_GAME_PLAY && started && !havePopup) {
 			runOnUiThread(new Runnable() {
 			    public void run() {
 			    	new PopupPausa(instance);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.valrivo.AniAccordion;
+import com.valrivo.GameContext;
 import com.valrivo.enginex.ConfigTool;
 import com.valrivo.enginex.sound.SoundTool;
 
@@ -124,7 +125,7 @@ public class PopupPausa extends FrameLayout{
 				Game.getMe().gm.mp=null;
 				Game.getMe().gp.finalized=true;
 				SoundTool.getMe().stopAllSound();
-				Game.getMe().changeScene(3);
+				Game.getMe().changeScene(GameContext.SCENE_GAME_MENU);
 				cerrar();
 			}
 		});

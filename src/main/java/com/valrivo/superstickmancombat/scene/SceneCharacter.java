@@ -149,7 +149,7 @@ public class SceneCharacter {
 				// next scene starts with the flag false.
 				SoundTool.getMe().stopAllSound();
 				Game.getMe().gp.finalized=false;
-				Game.getMe().changeScene(999);
+				Game.getMe().changeScene(GameContext.SCENE_GAME_PLAY);
 			}
 		});
 		
@@ -213,7 +213,7 @@ public class SceneCharacter {
 	
 	public void onStepGame(long step) {
 		
-		if (Game.getMe().currentScene == 4) {
+		if (Game.getMe().currentScene == GameContext.SCENE_CHARACTER) {
 			
 		}
 

@@ -446,7 +446,7 @@ public class SceneCharacterInfo {
 	 * The preview animates only while currentScene is 5.
 	 */
 	public void onStepGame(long step) {
-		if (Game.getMe().currentScene == 5) {
+		if (Game.getMe().currentScene == GameContext.SCENE_CHARACTER_INFO) {
 			character.onStepGame(step);
 		}
 	}
@@ -455,7 +455,7 @@ public class SceneCharacterInfo {
 	 * Always returns false, whatever the scene.
 	 */
 	public boolean onTouchGame(MotionEvent event) {
-		if (Game.getMe().currentScene == 5) {
+		if (Game.getMe().currentScene == GameContext.SCENE_CHARACTER_INFO) {
 		}
 		return false;
 	}

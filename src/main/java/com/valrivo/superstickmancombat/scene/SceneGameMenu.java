@@ -117,7 +117,7 @@ public class SceneGameMenu {
 					ConfigTool.getMe().setConfig("training_end",1);	
 					EngineX.alertLong(Game.getMe().getString(R.string.gp_training_ms_first_training));
 				}else{
-					Game.getMe().changeScene(4);	
+					Game.getMe().changeScene(GameContext.SCENE_CHARACTER);	
 					Game.getMe().gp.modeGamePlay = SceneGamePlay.MODE_GAMEPLAY_ARCADE;									
 					SoundTool.getMe().playSoundSP(GameContext.SND_BUTTON);					
 				} 								
@@ -132,7 +132,7 @@ public class SceneGameMenu {
 				// straight to gameplay.
 				ConfigTool.getMe().setConfig("training_end",1);	
 				SoundTool.getMe().playSoundSP(GameContext.SND_BUTTON);
-				Game.getMe().changeScene(4);
+				Game.getMe().changeScene(GameContext.SCENE_CHARACTER);
 				
 			}
 		});
@@ -141,7 +141,7 @@ public class SceneGameMenu {
 			public void action(Object2D myself, float x, float y) {
 				
 				SoundTool.getMe().playSoundSP(GameContext.SND_BUTTON);
-				Game.getMe().changeScene(5);
+				Game.getMe().changeScene(GameContext.SCENE_CHARACTER_INFO);
 			}
 		});
 
@@ -159,7 +159,7 @@ public class SceneGameMenu {
 	}
 
 	public void onStepGame(long step) {
-		if (Game.getMe().currentScene == 3) {
+		if (Game.getMe().currentScene == GameContext.SCENE_GAME_MENU) {
 		}
 	}
 

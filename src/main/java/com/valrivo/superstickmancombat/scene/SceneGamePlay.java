@@ -425,7 +425,7 @@ public class SceneGamePlay {
     public void onStepGame(long step) {
         // Runs only while scene 999 is current and this scene has not finalized. After
         // finalization the sprites have been removed.
-        if(Game.getMe().currentScene==999 && finalized==false) {
+        if(Game.getMe().currentScene==GameContext.SCENE_GAME_PLAY && finalized==false) {
             if (trainingText!=null) {
                 trainingText.setX(Tool.percentToPixelWidth(50));
                 trainingText.setY(Tool.percentToPixelHeight(20));
@@ -523,7 +523,7 @@ public class SceneGamePlay {
                     Game.getMe().gm.mp = null;
                     SoundTool.getMe().stopAllSound();
                     finalized = true;
-                    Game.getMe().changeScene(3);
+                    Game.getMe().changeScene(GameContext.SCENE_GAME_MENU);
                     timeGameOver = null;
                 }
             }
@@ -719,7 +719,7 @@ public class SceneGamePlay {
                 finalized = true;
                 Game.getMe().gm.mp = null;
                 SoundTool.getMe().stopAllSound();
-                Game.getMe().changeScene(3);
+                Game.getMe().changeScene(GameContext.SCENE_GAME_MENU);
             }
         }
     }
@@ -977,7 +977,7 @@ public class SceneGamePlay {
     }
 
     public boolean onTouchGame(MotionEvent event) {
-        if(Game.getMe().currentScene!=999) {
+        if(Game.getMe().currentScene!=GameContext.SCENE_GAME_PLAY) {
             return false;
         }
         if(player1==null) {

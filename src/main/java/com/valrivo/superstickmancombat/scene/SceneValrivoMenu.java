@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.valrivo.GameContext;
 import com.valrivo.enginex.ConfigTool;
 import com.valrivo.enginex.EngineX;
 import com.valrivo.enginex.Tool;
@@ -364,7 +365,7 @@ public class SceneValrivoMenu {
 
 	public void onStepGame(long step) {
 
-		if (Game.getMe().currentScene == 1) {
+		if (Game.getMe().currentScene == GameContext.SCENE_VALRIVO_MENU) {
 			// Every second step both sprites move 0.05% of the width to the right. The catch
 			// covers a group with no parts, where get(0) throws.
 			if (step % 2 == 0) {
@@ -462,7 +463,7 @@ public class SceneValrivoMenu {
 	
 
 	public void onTouchGame(MotionEvent event) {
-		if (Game.getMe().currentScene == 1) {
+		if (Game.getMe().currentScene == GameContext.SCENE_VALRIVO_MENU) {
 			float ypost = event.getY();
 
 			// Touches in the bottom 18% of the screen never start the game. Touches elsewhere
@@ -471,7 +472,7 @@ public class SceneValrivoMenu {
 				// Only ACTION_DOWN counts, so one tap changes the scene once rather than again on
 				// move or up.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					Game.getMe().changeScene(3);
+					Game.getMe().changeScene(GameContext.SCENE_GAME_MENU);
 					Helper.showRate();
 				}
 			}
