@@ -49,7 +49,7 @@ public class SceneCharacter {
 		textSelect.setAlignY(2);
 		textSelect.setX(Tool.percentToPixelWidth(50));
 		textSelect.setY(Tool.percentToPixelHeight(5));
-		textSelect.setzIndex(2000);
+		textSelect.setzIndex(GameContext.INDEX_LEVEL_TEXT);
 		textSelect.changeColor(Color.RED);
 		textSelect.setHUD(true);
 		textSelect.setSizeScaleFont(0.7F);

@@ -67,7 +67,7 @@ public class SceneCharacterInfo {
 		SpriteTool.getInstance().convertToRect(sprBackground, Color.BLACK);
 		SpriteTool.getInstance().spriteCenter(sprBackground);
 		sprBackground.setColored(true);
-		sprBackground.setzIndex(1);
+		sprBackground.setzIndex(GameContext.INDEX_LEVEL_BG);
 		
 		
 		
@@ -130,7 +130,7 @@ public class SceneCharacterInfo {
 		
 		// Built with characterID 1 and green, matching the values reset at the top of show().
 		// makeMoves recolors it afterwards.
-		character = new MyPivot(1, characterID, Tool.percentToPixelWidth(20), Tool.percentToPixelHeight(60), -1, colorCharacter, 18, 0.2f, Game.getMe(), 1000);
+		character = new MyPivot(MyPivot.P1_ID, characterID, Tool.percentToPixelWidth(20), Tool.percentToPixelHeight(60), -1, colorCharacter, 18, 0.2f, Game.getMe(), GameContext.INDEX_LEVEL_PIVOT);
 		// The normal action is created before actionNormal() plays it.
 		character.listMoves.createAction_normal();
 		character.actionNormal();

@@ -97,7 +97,7 @@ public class SceneGamePlay {
         textFight.setAlignX(2);
         textFight.setX(Tool.percentToPixelWidth(50));
         textFight.setY(Tool.percentToPixelHeight(50));
-        textFight.setzIndex(2000);
+        textFight.setzIndex(GameContext.INDEX_LEVEL_TEXT);
         textFight.setSizeScaleFont(0.8f);
         textFight.changeColor(Color.RED);
         textFight.setHUD(true);
@@ -109,7 +109,7 @@ public class SceneGamePlay {
         textDebug.setAlignX(2);
         textDebug.setX(Tool.percentToPixelWidth(50));
         textDebug.setY(Tool.percentToPixelHeight(92));
-        textDebug.setzIndex(2000);
+        textDebug.setzIndex(GameContext.INDEX_LEVEL_TEXT);
         textDebug.setSizeScaleFont(2);
         textDebug.changeColor(Color.RED);
         textDebug.setHUD(true);
@@ -220,10 +220,10 @@ public class SceneGamePlay {
 
         int colorPlayer1 = selectColorPlayer(Game.getMe().c.player1Selected);
         int colorCPU = selectColorPlayer(Game.getMe().c.cpuSelected);
-        player1 = new MyPivot(MyPivot.P1_ID,Game.getMe().c.player1Selected, Tool.percentToPixelWidth(40), Tool.percentToPixelHeight(95), -1, colorPlayer1, 18,0.2f, Game.getMe(), 1000);
+        player1 = new MyPivot(MyPivot.P1_ID,Game.getMe().c.player1Selected, Tool.percentToPixelWidth(40), Tool.percentToPixelHeight(95), -1, colorPlayer1, 18,0.2f, Game.getMe(), GameContext.INDEX_LEVEL_PIVOT);
         for(int i=0;i<7;i++) {
         }
-        cpu = new MyPivot(MyPivot.CPU_ID,Game.getMe().c.cpuSelected, Tool.percentToPixelWidth(60), Tool.percentToPixelHeight(95), 1, colorCPU, 18,0.2f, Game.getMe(), 1000);
+        cpu = new MyPivot(MyPivot.CPU_ID,Game.getMe().c.cpuSelected, Tool.percentToPixelWidth(60), Tool.percentToPixelHeight(95), 1, colorCPU, 18,0.2f, Game.getMe(), GameContext.INDEX_LEVEL_PIVOT);
         if(modeGamePlay==MODE_GAMEPLAY_ARCADE) {
             cpu.createIA(new IA(cpu,player1));
         }
@@ -373,7 +373,7 @@ public class SceneGamePlay {
         trainingText.setAlignX(2);
         trainingText.setX(Tool.percentToPixelWidth(50));
         trainingText.setY(Tool.percentToPixelHeight(20));
-        trainingText.setzIndex(2000);
+        trainingText.setzIndex(GameContext.INDEX_LEVEL_TEXT);
         trainingText.setSizeScaleFont(0.7f);
         trainingText.changeColor(Color.WHITE);
         trainingText.setHUD(true);
