@@ -52,7 +52,7 @@ public class SceneCharacter {
 		textSelect.setzIndex(GameContext.INDEX_LEVEL_TEXT);
 		textSelect.changeColor(Color.RED);
 		textSelect.setHUD(true);
-		textSelect.setSizeScaleFont(0.7F);
+		textSelect.setSizeScaleFont(GameContext.TEXT_SIZE_TITLES);
 		textSelect.setText(Game.getMe().getString(R.string.sc_select));
 
 		sprSelected = new Sprite2D();

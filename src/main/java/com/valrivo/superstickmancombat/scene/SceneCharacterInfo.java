@@ -194,7 +194,7 @@ public class SceneCharacterInfo {
 		textPower1.setAlignX(2);
 		textPower1.setAlignY(2);
 		textPower1.changeColor(Color.GREEN);
-		textPower1.setSizeScaleFont(0.3F);
+		textPower1.setSizeScaleFont(GameContext.TEXT_SIZE_CI_POWER);
 		textPower1.setText(Game.getMe().getString(R.string.ci_pw1));
 		
 		
@@ -204,7 +204,7 @@ public class SceneCharacterInfo {
 		textPower2.setAlignX(2);
 		textPower2.setAlignY(2);
 		textPower2.changeColor(Color.GREEN);
-		textPower2.setSizeScaleFont(0.3F);
+		textPower2.setSizeScaleFont(GameContext.TEXT_SIZE_CI_POWER);
 		textPower2.setText(Game.getMe().getString(R.string.ci_pw2));
 		
 		textPower3 = new Text2D("F_SYSTEM");
@@ -213,7 +213,7 @@ public class SceneCharacterInfo {
 		textPower3.setAlignX(2);
 		textPower3.setAlignY(2);
 		textPower3.changeColor(Color.GREEN);
-		textPower3.setSizeScaleFont(0.3F);
+		textPower3.setSizeScaleFont(GameContext.TEXT_SIZE_CI_POWER);
 		textPower3.setText(Game.getMe().getString(R.string.ci_pw3));
 		
 		textPower4 = new Text2D("F_SYSTEM");
@@ -222,7 +222,7 @@ public class SceneCharacterInfo {
 		textPower4.setAlignX(2);
 		textPower4.setAlignY(2);
 		textPower4.changeColor(Color.GREEN);
-		textPower4.setSizeScaleFont(0.3F);
+		textPower4.setSizeScaleFont(GameContext.TEXT_SIZE_CI_POWER);
 		textPower4.setText(Game.getMe().getString(R.string.ci_pw4));
 		
 		textPower5 = new Text2D("F_SYSTEM");
@@ -231,7 +231,7 @@ public class SceneCharacterInfo {
 		textPower5.setAlignX(2);
 		textPower5.setAlignY(2);
 		textPower5.changeColor(Color.GREEN);
-		textPower5.setSizeScaleFont(0.3F);
+		textPower5.setSizeScaleFont(GameContext.TEXT_SIZE_CI_POWER);
 		textPower5.setText(Game.getMe().getString(R.string.ci_pw5));
 		
 		// Must run last, because it uses every arrow, power text, characterName and the character

@@ -61,7 +61,7 @@ public class SceneGameMenu {
 		// both together.
 		btnArcade.setText(Game.getMe().getString(R.string.sgm_arcade), "F_SYSTEM", Tool.percentToPixelWidth(50),
 				Tool.percentToPixelHeight(28), 2, 2, Color.RED, 1.2f);
-		btnArcade.getText().setSizeScaleFont(0.5f);
+		btnArcade.getText().setSizeScaleFont(GameContext.TEXT_SIZE_MENU);
 		btnArcade.getText().setText(Game.getMe().getString(R.string.sgm_arcade));
 
 		btnTraining = new BasicButton("images/button.png", "images/button.png", 2147483639);
@@ -72,7 +72,7 @@ public class SceneGameMenu {
 
 		btnTraining.setText(Game.getMe().getString(R.string.sgm_training), "F_SYSTEM", Tool.percentToPixelWidth(50),
 				Tool.percentToPixelHeight(47), 2, 2, Color.RED, 1.2f);
-		btnTraining.getText().setSizeScaleFont(0.5f);
+		btnTraining.getText().setSizeScaleFont(GameContext.TEXT_SIZE_MENU);
 		btnTraining.getText().setText(Game.getMe().getString(R.string.sgm_training));
 
 		btnCharacterInfo = new BasicButton("images/button.png", "images/button.png", 2147483639);
@@ -83,7 +83,7 @@ public class SceneGameMenu {
 
 		btnCharacterInfo.setText(Game.getMe().getString(R.string.sgm_characters), "F_SYSTEM", Tool.percentToPixelWidth(50),
 				Tool.percentToPixelHeight(66), 2, 2, Color.RED, 1.2f);
-		btnCharacterInfo.getText().setSizeScaleFont(0.5f);
+		btnCharacterInfo.getText().setSizeScaleFont(GameContext.TEXT_SIZE_MENU);
 		btnCharacterInfo.getText().setText(Game.getMe().getString(R.string.sgm_characters));
 
 
